@@ -82,18 +82,19 @@ public class ErrorView extends LinearLayout {
      * Same as show, but the reload button is hidden.
      */
     public void showNoData(String errorText) {
+        setVisibility(VISIBLE);
         textError.setText(errorText);
         btnReload.setVisibility(View.GONE);
     }
 
     public void show(String errorText) {
+        setVisibility(VISIBLE);
         textError.setText(errorText);
         btnReload.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Hides the whole panel. show() and showNoData() update the contents but do not make it
-     * visible again.
+     * Hides the whole panel. show() and showNoData() make it visible again.
      */
     public void hide() {
         setVisibility(GONE);

@@ -1,0 +1,37 @@
+package id.taltero.user.injection.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import id.taltero.user.data.remote.ApiService;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class ApiModule_ProvidePokemonApiFactory implements Factory<ApiService> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvidePokemonApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ApiService get() {
+    return Preconditions.checkNotNull(
+        module.providePokemonApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiService> create(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvidePokemonApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link ApiModule#providePokemonApi(Retrofit)}. */
+  public static ApiService proxyProvidePokemonApi(ApiModule instance, Retrofit retrofit) {
+    return instance.providePokemonApi(retrofit);
+  }
+}

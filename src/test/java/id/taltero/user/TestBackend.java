@@ -1,0 +1,60 @@
+package id.taltero.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Starts the back-end replacement once, points the app's three base URLs at it, and waits for the
+ * app's requests, which run on Rx's io threads and come back through the paused main looper.
+ */
+public final class TestBackend {
+    private static BackendServer server;
+
+    public static synchronized BackendServer start() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            String base = "http://127.0.0.1:" + server.port();
+            System.setProperty("taltero.api.url", base + "/api/");
+            System.setProperty("taltero.glem.url", base + "/glem/");
+            System.setProperty("taltero.saklik.url", base + "/saklik/");
+        }
+        return server;
+    }
+
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of the shown views, one a line. */
+    public static String screenText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(screenText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}

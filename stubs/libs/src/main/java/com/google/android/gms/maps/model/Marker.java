@@ -1,0 +1,23 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stands in for Marker (com.google.android.gms.maps.model): a marker the GoogleMap stand-in keeps.
+ */
+public final class Marker {
+
+    private final LatLng position;
+    private final String title;
+
+    public Marker(LatLng position, String title) {
+        this.position = position;
+        this.title = title;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
