@@ -3,7 +3,7 @@
 # puts their classes where javac and the tests find them, and has aapt compile the app's and the
 # AARs' resources into target/resources.ap_ and the R classes into target/generated-sources/r.
 set -euo pipefail
-base="$1"; target="$base/target"; aar="$target/aar"
+base="$1"; target="$2"; aar="$target/aar"
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 res_args=(); packages=()
 for scope in main test; do

@@ -7,26 +7,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.orhanobut.hawk.Hawk;
+
+import id.taltero.user.data.model.response.LoginResponse;
+
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
 /**
- * Starts the back-end replacement once, points the app's three base URLs at it, and waits for the
- * app's requests, which run on Rx's io threads and come back through the paused main looper.
+ * Starts a fresh back-end replacement for each test, points the app's three base URLs at it (read
+ * when the app first builds its Retrofits), logs in the seeded account through the app's own
+ * DataManager, and waits for the app's requests, which run on Rx's io threads and come back through
+ * the paused main looper.
  */
 public final class TestBackend {
     private static BackendServer server;
 
     public static synchronized BackendServer start() {
-        if (server == null) {
-            server = BackendServer.start(0);
-            String base = "http://127.0.0.1:" + server.port();
-            System.setProperty("taltero.api.url", base + "/api/");
-            System.setProperty("taltero.glem.url", base + "/glem/");
-            System.setProperty("taltero.saklik.url", base + "/saklik/");
-        }
+        if (server != null) server.stop();
+        server = BackendServer.start(0);
+        String base = "http://127.0.0.1:" + server.port();
+        System.setProperty("taltero.api.url", base + "/api/");
+        System.setProperty("taltero.glem.url", base + "/glem/");
+        System.setProperty("taltero.saklik.url", base + "/saklik/");
         return server;
+    }
+
+    /** Logs the seeded account in as LoginPresenter does: the reply stored under KEY_USER. */
+    public static LoginResponse loginSeeded() {
+        LoginResponse response = TalteroApplication.get(RuntimeEnvironment.getApplication())
+                .getComponent().dataManager().doLogin("budi", "rahasia123").blockingGet();
+        Hawk.put(Constants.Key.KEY_USER, response);
+        return response;
     }
 
     public static void await(BooleanSupplier done) {
