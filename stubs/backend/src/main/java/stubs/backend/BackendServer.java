@@ -132,6 +132,14 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** What GlemService.checkVa recorded for this user's virtual account (number, name, email, created); null if none. */
+    public synchronized Map<String, String> vaRegistration(String username) {
+        for (Account a : accounts) {
+            if (a.username.equals(username)) return a.vaRegistration;
+        }
+        return null;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         String base = "http://127.0.0.1:" + backend.port();

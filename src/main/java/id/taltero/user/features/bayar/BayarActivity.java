@@ -530,7 +530,7 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
     /**
      * Submits the purchase. Cash skips the balance and zero-litre checks.
      */
-    @OnClick(R.id.tvSubmitButton)
+    @OnClick(R.id.btn_pay)
     public void onViewClicked() {
 
         if (rbCash.isChecked()) {
@@ -561,8 +561,7 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
                     // The payment request carries the discounted price, which is the same amount
                     // sent with the purchase.
                     bayarPost.setJumlah(priceGlemDiscount);
-                    presenter.payBensin(bayarPost);
-                    presenter.buyBensin(buyPost);
+                    presenter.payBensin(bayarPost, buyPost);
 
                     ViewUtil.setMixpanel(this);
                 }

@@ -41,17 +41,17 @@ public class BayarPresenter extends BasePresenter<BayarMvpView> {
     getView().showProgress(false);
   }
 
-  public void payBensin(BayarPost bayarPost) {
+  public void payBensin(BayarPost bayarPost, BuyPost buyPost) {
     checkViewAttached();
     getView().showProgress(true);
-    // Progress is hidden on both paths. showResponse gets "Berhasil" only when the response status
-    // is true.
+    // Progress is hidden on both paths. The purchase is recorded (buyBensin) only when the
+    // response status is true.
     dataManager.doPayGasoline(bayarPost)
             .compose(SchedulerUtils.ioToMain())
             .subscribe(response -> {
               getView().showProgress(false);
               if (response.isStatus()) {
-                getView().showResponse("Berhasil");
+                buyBensin(buyPost);
               }else {
                 getView().showResponse("Gagal");
               }

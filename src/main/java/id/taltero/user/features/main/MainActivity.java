@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -55,8 +56,23 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         }
     }
 
+    /**
+     * Each tab is added once and then only hidden and shown, so a tab's view (and the presenter
+     * attached to it) stays alive while its requests are in flight.
+     */
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        String tag = fragment.getClass().getName();
+        Fragment added = getSupportFragmentManager().findFragmentByTag(tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : getSupportFragmentManager().getFragments()) {
+            transaction.hide(tab);
+        }
+        if (added == null) {
+            transaction.add(R.id.container, fragment, tag);
+        } else {
+            transaction.show(added);
+        }
+        transaction.commit();
     }
 
     @Override

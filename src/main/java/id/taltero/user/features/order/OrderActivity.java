@@ -490,6 +490,7 @@ public class OrderActivity extends BaseActivity implements OrderMvpView, ErrorVi
                 bayarPost.setHargaGmax(gmax);
                 bayarPost.setToken(loginResponse.getToken());
                 bayarPost.setTransaction_id(uuid);
+                type = getString(radioButtonGmax.isChecked() ? R.string.type_gmax : R.string.type_taltero);
                 bayarPost.setType(type);
                 bayarPost.setBooth_name(boothName);
                 bayarPost.setBooth_address(boothAddress);

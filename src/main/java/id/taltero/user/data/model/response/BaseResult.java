@@ -2,8 +2,4 @@ package id.taltero.user.data.model.response;
 
 public class BaseResult {
     private String msg;
-
-    public String getMsg() {
-        return msg;
-    }
 }

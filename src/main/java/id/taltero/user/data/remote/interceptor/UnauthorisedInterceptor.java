@@ -29,11 +29,14 @@ public class UnauthorisedInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         if (response.code() == 401) {
-            Hawk.deleteAll();
-            // The context is the application's, and this runs on OkHttp's thread.
+            // The context is the application's, and this runs on OkHttp's thread: the session is
+            // cleared on the main thread, so a screen reading it there doesn't lose it midway.
             Intent intent = new Intent(context, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Hawk.deleteAll();
+                context.startActivity(intent);
+            });
         }
         return response;
     }

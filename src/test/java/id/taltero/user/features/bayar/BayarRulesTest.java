@@ -1,0 +1,116 @@
+package id.taltero.user.features.bayar;
+
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.SHORT;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.SUCCESS;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.app;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.home;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.dialogs;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.phoneWithCamera;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.scanFuel;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.tap;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.text;
+import static id.taltero.user.features.qrscan.ScanToPayFuelTest.typeLitres;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import id.taltero.user.R;
+import id.taltero.user.TestBackend;
+import id.taltero.user.data.model.post.BayarPost;
+import id.taltero.user.data.model.response.TransactionHistory;
+import id.taltero.user.features.top_up.TopUpActivity;
+import id.taltero.user.util.CurrencyUtil;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The price and balance rules of job 8's pay screen (booth 1: 8500 a litre, 501 off from the balance). */
+@RunWith(RobolectricTestRunner.class)
+public class BayarRulesTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.loginSeeded();
+        phoneWithCamera();
+        home();
+    }
+
+    private static double saldo() {
+        return app().dataManagerGlem().doCheckSaldo().blockingGet().getSaldo();
+    }
+
+    private static List<TransactionHistory> history() {
+        return app().dataManager().getTransactionHistory(1).blockingGet();
+    }
+
+    @Test
+    public void presetBuysItsRupiahWorthOfLitresAndCashLeavesTheBalance() {
+        BayarActivity pay = scanFuel();
+        pay.findViewById(R.id.sepuluhribu).performClick();
+        // Rp 10.000 at the balance price 7999 a litre.
+        assertEquals("1.25", text(pay, R.id.qty_balance));
+        assertEquals(CurrencyUtil.priceToString(10000d), text(pay, R.id.text_amount));
+
+        pay.findViewById(R.id.rbCash).performClick();
+        tap(pay.findViewById(R.id.btn_pay));
+        TestBackend.await(() -> dialogs(SUCCESS) == 1);
+        TransactionHistory newest = history().get(0);
+        assertEquals("cash|10000", newest.getPayment_method() + "|" + newest.getAmount());
+        assertEquals(10000 / 7999d, Double.parseDouble(newest.getQty()), 1e-9);
+        assertEquals(150000, saldo(), 0);
+    }
+
+    @Test
+    public void zeroLitresAndABalanceShortOfThePriceAreRefusedBeforeAnyRequest() {
+        int before = history().size();
+        BayarActivity pay = scanFuel();
+        typeLitres(pay, "0");
+        tap(pay.findViewById(R.id.btn_pay));
+        assertEquals("Jumlah liter tidak boleh nol", ShadowToast.getTextOfLatestToast());
+
+        // 19 litres cost 151981 from the balance of 150000.
+        typeLitres(pay, "19");
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.txt_limit_saldo).getVisibility());
+        tap(pay.findViewById(R.id.btn_pay));
+        assertEquals(1, dialogs(SHORT));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TopUpActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(150000, saldo(), 0);
+        assertEquals(before, history().size());
+    }
+
+    @Test
+    public void paymentTheServerRefusesOffersTopUpAndRecordsNoPurchase() {
+        int before = history().size();
+        // The balance is spent elsewhere after Home cached it: 10000 left, 2 litres cost 15998.
+        BayarPost elsewhere = new BayarPost();
+        elsewhere.setToken(TestBackend.loginSeeded().getToken());
+        elsewhere.setJumlah(140000);
+        elsewhere.setBooth_id("2");
+        elsewhere.setTransaction_id("2-elsewhere");
+        app().dataManagerGlem().doPayGasoline(elsewhere).blockingGet();
+
+        BayarActivity pay = scanFuel();
+        typeLitres(pay, "2");
+        tap(pay.findViewById(R.id.btn_pay));
+        TestBackend.await(() -> dialogs(SHORT) == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, dialogs(SUCCESS));
+        assertEquals(before, history().size());
+        assertEquals(10000, saldo(), 0);
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+}
