@@ -7,10 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.orhanobut.hawk.Hawk;
 
 import id.taltero.user.data.model.response.LoginResponse;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +30,7 @@ public final class TestBackend {
     private static BackendServer server;
 
     public static synchronized BackendServer start() {
+        resetClickDebounce();
         if (server != null) server.stop();
         server = BackendServer.start(0);
         String base = "http://127.0.0.1:" + server.port();
@@ -34,6 +38,20 @@ public final class TestBackend {
         System.setProperty("taltero.glem.url", base + "/glem/");
         System.setProperty("taltero.saklik.url", base + "/saklik/");
         return server;
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper runs the re-enable step that a click leaves;
+     * a test that ended before that step would leave clicks off for the tests after it.
+     */
+    private static void resetClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs the seeded account in as LoginPresenter does: the reply stored under KEY_USER. */
