@@ -13,6 +13,9 @@ import com.orhanobut.hawk.Hawk;
 
 import id.taltero.user.data.model.response.LoginResponse;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -23,14 +26,16 @@ import stubs.backend.BackendServer;
 /**
  * Starts a fresh back-end replacement for each test, points the app's three base URLs at it (read
  * when the app first builds its Retrofits), logs in the seeded account through the app's own
- * DataManager, and waits for the app's requests, which run on Rx's io threads and come back through
- * the paused main looper.
+ * DataManager, and waits for the app's replies, which come back through the paused main looper.
  */
 public final class TestBackend {
     private static BackendServer server;
 
     public static synchronized BackendServer start() {
         resetClickDebounce();
+        // The app's requests run where they are made, so none is still out when a test ends and
+        // its reply can't land in the next test; replies still come back through the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         if (server != null) server.stop();
         server = BackendServer.start(0);
         String base = "http://127.0.0.1:" + server.port();

@@ -23,7 +23,6 @@ import id.taltero.user.features.main.MainActivity;
 import id.taltero.user.features.main.MainTabsTest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 5 onwards: a history row opens DetailActivity, whose QR opens ImageZoomActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        HomeTest.settleMainLooper();
-    }
 
     private static JSONObject qr(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();

@@ -24,7 +24,6 @@ import id.taltero.user.data.model.response.LoginResponse;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,15 +44,6 @@ public class HomeTest {
     public void setUp() {
         server = TestBackend.start();
         user = TestBackend.loginSeeded();
-    }
-
-    /**
-     * Lets the replies still in flight (Home's presenter keeps no subscriptions) and ButterKnife's
-     * click re-enabling come back in this test rather than in a later one.
-     */
-    @After
-    public void settle() throws InterruptedException {
-        settleMainLooper();
     }
 
     public static void settleMainLooper() throws InterruptedException {

@@ -25,7 +25,6 @@ import id.taltero.user.util.DateFormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 5 (the history list) and 6: Main's tabs against the back-end replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        HomeTest.settleMainLooper();
-    }
 
     @Before
     public void setUp() {

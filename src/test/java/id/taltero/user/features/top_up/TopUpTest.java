@@ -12,7 +12,6 @@ import id.taltero.user.TestBackend;
 import id.taltero.user.features.main.HomeTest;
 import id.taltero.user.features.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 7: Home's top-up card shows the virtual account cached from the balance; back returns to Main. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
-
-    @After
-    public void settle() throws InterruptedException {
-        HomeTest.settleMainLooper();
-    }
 
     @Test
     public void topUpCardShowsCachedAccountAndBackReturnsToMain() {
