@@ -2,6 +2,7 @@ package id.taltero.user;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.orhanobut.hawk.Hawk;
 
 import id.taltero.user.data.model.response.LoginResponse;
+import id.taltero.user.features.main.MainActivity;
+import id.taltero.user.injection.component.AppComponent;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -19,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
@@ -59,10 +63,13 @@ public final class TestBackend {
         }
     }
 
+    public static AppComponent app() {
+        return TalteroApplication.get(RuntimeEnvironment.getApplication()).getComponent();
+    }
+
     /** Logs the seeded account in as LoginPresenter does: the reply stored under KEY_USER. */
     public static LoginResponse loginSeeded() {
-        LoginResponse response = TalteroApplication.get(RuntimeEnvironment.getApplication())
-                .getComponent().dataManager().doLogin("budi", "rahasia123").blockingGet();
+        LoginResponse response = app().dataManager().doLogin("budi", "rahasia123").blockingGet();
         Hawk.put(Constants.Key.KEY_USER, response);
         return response;
     }
@@ -79,6 +86,23 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Main opened at the app's start; Home has cached the balance (KEY_VA) and the profile. */
+    public static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> Hawk.contains(Constants.Key.KEY_VA) && Hawk.contains(Constants.Key.KEY_PROFILE));
+        return main;
+    }
+
+    /** A click, then the main looper run, which also lets ButterKnife take the next click. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The texts of the shown views, one a line. */

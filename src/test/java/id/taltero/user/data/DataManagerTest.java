@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import id.taltero.user.TalteroApplication;
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.model.post.BuyPost;
 import id.taltero.user.data.model.post.OrderPost;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.adapter.rxjava2.HttpException;
 
@@ -33,7 +31,7 @@ public class DataManagerTest {
     public void setUp() {
         TestBackend.start();
         user = TestBackend.loginSeeded();
-        dataManager = TalteroApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
+        dataManager = TestBackend.app().dataManager();
     }
 
     @Test

@@ -1,14 +1,14 @@
 package id.taltero.user.features.bayar;
 
+import static id.taltero.user.TestBackend.app;
+import static id.taltero.user.TestBackend.home;
+import static id.taltero.user.TestBackend.tap;
+import static id.taltero.user.TestBackend.text;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.SHORT;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.SUCCESS;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.app;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.home;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.dialogs;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.phoneWithCamera;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.scanFuel;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.tap;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.text;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.typeLitres;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,6 @@
 package id.taltero.user.features.choose_booth;
 
+import static id.taltero.user.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -129,8 +128,7 @@ public class ChooseBoothTest {
 
     /** Main's Home once it has cached the balance and profile; then its card's click. */
     public static Intent fromHome(int cardId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBackend.await(() -> Hawk.contains(Constants.Key.KEY_VA) && Hawk.contains(Constants.Key.KEY_PROFILE));
+        MainActivity main = TestBackend.home();
         main.findViewById(cardId).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
@@ -166,13 +164,4 @@ public class ChooseBoothTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** A click, then the main looper idled: ButterKnife takes the next click only after that. */
-    public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -1,14 +1,13 @@
 package id.taltero.user.features.detail;
 
+import static id.taltero.user.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -18,7 +17,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import id.taltero.user.R;
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.model.response.LoginResponse;
-import id.taltero.user.features.main.HomeTest;
 import id.taltero.user.features.main.MainActivity;
 import id.taltero.user.features.main.MainTabsTest;
 
@@ -39,10 +37,6 @@ public class DetailTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new JSONObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,8 +1,9 @@
 package id.taltero.user.features.detail_reward;
 
+import static id.taltero.user.TestBackend.app;
+import static id.taltero.user.TestBackend.text;
 import static id.taltero.user.features.choose_booth.ChooseBoothTest.awaitDialog;
 import static id.taltero.user.features.choose_booth.ChooseBoothTest.press;
-import static id.taltero.user.features.choose_booth.ChooseBoothTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.orhanobut.hawk.Hawk;
 
 import id.taltero.user.Constants;
 import id.taltero.user.R;
-import id.taltero.user.TalteroApplication;
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.model.post.BuyPost;
 import id.taltero.user.data.model.response.LoginResponse;
@@ -82,7 +82,7 @@ public class DetailRewardTest {
         earlier.setQty(2.0);
         earlier.setAmount(16000);
         earlier.setTransaction_id("2-earlier");
-        TalteroApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager().doBuyGasoline(earlier).blockingGet();
+        app().dataManager().doBuyGasoline(earlier).blockingGet();
 
         Hawk.put(Constants.Key.KEY_REWARD, true);
         ChooseBoothActivity choose = ChooseBoothTest.openWithBooths(

@@ -1,5 +1,6 @@
 package id.taltero.user.features.main;
 
+import static id.taltero.user.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,14 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.orhanobut.hawk.Hawk;
 
 import id.taltero.user.Constants;
 import id.taltero.user.R;
-import id.taltero.user.TalteroApplication;
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.model.post.BayarPost;
 import id.taltero.user.data.model.response.LoginResponse;
@@ -65,10 +64,6 @@ public class HomeTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipe_refresh))).onRefresh();
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeShowsGreetingBalanceBonusAndRefreshes() throws Exception {
         MainActivity main = openMain();
@@ -85,7 +80,7 @@ public class HomeTest {
         pay.setJumlah(17000);
         pay.setBooth_id("1");
         pay.setTransaction_id("1-refresh");
-        TalteroApplication.get(main).getComponent().dataManagerGlem().doPayGasoline(pay).blockingGet();
+        TestBackend.app().dataManagerGlem().doPayGasoline(pay).blockingGet();
         pullToRefresh(main);
         assertEquals("Rp. 0", text(main, R.id.text_balance));
         TestBackend.await(() -> text(main, R.id.text_balance).contains("133.000"));

@@ -1,9 +1,10 @@
 package id.taltero.user.features.order;
 
+import static id.taltero.user.TestBackend.app;
+import static id.taltero.user.TestBackend.tap;
+import static id.taltero.user.TestBackend.text;
 import static id.taltero.user.features.choose_booth.ChooseBoothTest.awaitDialog;
 import static id.taltero.user.features.choose_booth.ChooseBoothTest.press;
-import static id.taltero.user.features.choose_booth.ChooseBoothTest.tap;
-import static id.taltero.user.features.choose_booth.ChooseBoothTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import com.orhanobut.hawk.Hawk;
 
 import id.taltero.user.Constants;
 import id.taltero.user.R;
-import id.taltero.user.TalteroApplication;
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.DataManagerGlem;
 import id.taltero.user.data.model.post.BayarPost;
@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +56,7 @@ public class OrderTest {
     public void setUp() {
         TestBackend.start();
         TestBackend.loginSeeded();
-        wallet = TalteroApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManagerGlem();
+        wallet = app().dataManagerGlem();
     }
 
     @Test
@@ -76,7 +75,7 @@ public class OrderTest {
         OrderActivity order = openFirstBooth(choose);
         typeLitres(order, "3");
         assertEquals(CurrencyUtil.priceToString(3 * 7999d), text(order, R.id.txtGlemDiscount));
-        tap(order, R.id.btn_order);
+        tap(order.findViewById(R.id.btn_order));
         OrderDetailActivity receipt = Robolectric.buildActivity(OrderDetailActivity.class,
                 press(awaitDialog("Pembayaran sukses"), DialogInterface.BUTTON_POSITIVE, order)).setup().get();
         assertEquals("Booth Kuningan", text(receipt, R.id.text_booth_title));
@@ -94,13 +93,13 @@ public class OrderTest {
         ((RecyclerView) choose.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         Intent boothIntent = shadowOf(choose).getNextStartedActivity();
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, boothIntent).setup().get();
-        tap(order, R.id.btn_order);
+        tap(order.findViewById(R.id.btn_order));
         assertEquals("Jumlah bensin tidak boleh nol", ShadowToast.getTextOfLatestToast());
 
         // More than the cached balance: refused on the screen, before any payment.
         typeLitres(order, "20");
         assertEquals(View.VISIBLE, order.findViewById(R.id.txt_limit_saldo).getVisibility());
-        tap(order, R.id.btn_order);
+        tap(order.findViewById(R.id.btn_order));
         assertEquals(TopUpActivity.class.getName(), press(awaitDialog("Saldo anda tidak cukup"),
                 DialogInterface.BUTTON_POSITIVE, order).getComponent().getClassName());
         assertEquals(150000, wallet.doCheckSaldo().blockingGet().getSaldo(), 0.001);
@@ -113,12 +112,12 @@ public class OrderTest {
         elsewhere.setTransaction_id("2-elsewhere");
         wallet.doPayGasoline(elsewhere).blockingGet();
         OrderActivity stale = Robolectric.buildActivity(OrderActivity.class, boothIntent).setup().get();
-        tap(stale, R.id.duapuluh);
-        tap(stale, R.id.btn_order);
+        tap(stale.findViewById(R.id.duapuluh));
+        tap(stale.findViewById(R.id.btn_order));
         assertEquals(TopUpActivity.class.getName(), press(awaitDialog("Saldo anda tidak cukup"),
                 DialogInterface.BUTTON_POSITIVE, stale).getComponent().getClassName());
         assertEquals(10000, wallet.doCheckSaldo().blockingGet().getSaldo(), 0.001);
-        assertEquals(4, TalteroApplication.get(RuntimeEnvironment.getApplication()).getComponent()
+        assertEquals(4, app()
                 .dataManager().getTransactionHistory(1).blockingGet().size());
     }
 

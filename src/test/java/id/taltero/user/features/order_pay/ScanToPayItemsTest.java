@@ -1,13 +1,13 @@
 package id.taltero.user.features.order_pay;
 
+import static id.taltero.user.TestBackend.app;
+import static id.taltero.user.TestBackend.home;
+import static id.taltero.user.TestBackend.tap;
+import static id.taltero.user.TestBackend.text;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.SHORT;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.SUCCESS;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.app;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.dialogs;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.home;
 import static id.taltero.user.features.qrscan.ScanToPayFuelTest.phoneWithCamera;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.tap;
-import static id.taltero.user.features.qrscan.ScanToPayFuelTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,9 @@
 package id.taltero.user.features.qrscan;
 
+import static id.taltero.user.TestBackend.app;
+import static id.taltero.user.TestBackend.home;
+import static id.taltero.user.TestBackend.tap;
+import static id.taltero.user.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,21 +20,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.orhanobut.hawk.Hawk;
-
-import id.taltero.user.Constants;
 import id.taltero.user.R;
-import id.taltero.user.TalteroApplication;
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.model.response.TransactionHistory;
 import id.taltero.user.features.bayar.BayarActivity;
 import id.taltero.user.features.main.MainActivity;
 import id.taltero.user.features.qrscan_other.QrScanOtherActivity;
-import id.taltero.user.injection.component.AppComponent;
 import id.taltero.user.util.CurrencyUtil;
 
 import org.junit.Before;
@@ -106,22 +103,11 @@ public class ScanToPayFuelTest {
 
     // ---- shared with the other tests of jobs 8 and 9
 
-    public static AppComponent app() {
-        return TalteroApplication.get(RuntimeEnvironment.getApplication()).getComponent();
-    }
-
     /** A phone with a camera, whose use the user allowed. */
     public static void phoneWithCamera() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    /** Main opened at the app's start; Home has cached the balance (KEY_VA) and the profile. */
-    public static MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBackend.await(() -> Hawk.contains(Constants.Key.KEY_VA) && Hawk.contains(Constants.Key.KEY_PROFILE));
-        return main;
     }
 
     /** A fuel QR scanned on the screen Home's pay card opens, and the pay screen it leads to. */
@@ -139,12 +125,6 @@ public class ScanToPayFuelTest {
         qty.setText(litres);
     }
 
-    /** A tap, and the main looper run after it (ButterKnife's click debouncing clears only then). */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** How many shown dialogs carry this text. */
     public static int dialogs(String message) {
         int n = 0;
@@ -154,7 +134,4 @@ public class ScanToPayFuelTest {
         return n;
     }
 
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

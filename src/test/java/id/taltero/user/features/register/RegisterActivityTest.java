@@ -1,6 +1,6 @@
 package id.taltero.user.features.register;
 
-import static id.taltero.user.features.login.LoginActivityTest.click;
+import static id.taltero.user.TestBackend.tap;
 import static id.taltero.user.features.login.LoginActivityTest.openMain;
 import static id.taltero.user.features.login.LoginActivityTest.openNext;
 import static org.junit.Assert.assertEquals;
@@ -40,13 +40,13 @@ public class RegisterActivityTest {
 
     /** Opens RegisterActivity from the login screen's text_register and fills its form. */
     private static RegisterActivity fill(String fullName, String phone, String pass, String confirm) {
-        click(Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.text_register));
+        tap(Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.text_register));
         RegisterActivity register = (RegisterActivity) openNext(RegisterActivity.class);
         ((EditText) register.findViewById(R.id.inp_full_name)).setText(fullName);
         ((EditText) register.findViewById(R.id.inp_phone_number)).setText(phone);
         ((EditText) register.findViewById(R.id.inp_pass)).setText(pass);
         ((EditText) register.findViewById(R.id.inp_confirm_pass)).setText(confirm);
-        click(register.findViewById(R.id.btn_register));
+        tap(register.findViewById(R.id.btn_register));
         return register;
     }
 

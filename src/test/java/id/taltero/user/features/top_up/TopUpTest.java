@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import id.taltero.user.R;
 import id.taltero.user.TestBackend;
-import id.taltero.user.features.main.HomeTest;
 import id.taltero.user.features.main.MainActivity;
 
 import org.junit.Test;
