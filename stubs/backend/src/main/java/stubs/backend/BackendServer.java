@@ -134,10 +134,8 @@ public class BackendServer {
 
     /** What GlemService.checkVa recorded for this user's virtual account (number, name, email, created); null if none. */
     public synchronized Map<String, String> vaRegistration(String username) {
-        for (Account a : accounts) {
-            if (a.username.equals(username)) return a.vaRegistration;
-        }
-        return null;
+        Account account = account(username);
+        return account == null ? null : account.vaRegistration;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -243,10 +241,7 @@ public class BackendServer {
     }
 
     private Object registerToken(JsonObject post) throws Refusal {
-        Account account = null;
-        for (Account a : accounts) {
-            if (a.username.equals(str(post, "username"))) account = a;
-        }
+        Account account = account(str(post, "username"));
         if (account == null) throw new Refusal(400, msg("user tidak ditemukan"));
         if (empty(str(post, "token"))) throw new Refusal(400, msg("token kosong"));
         account.pushTokens.add(str(post, "token"));
@@ -463,6 +458,13 @@ public class BackendServer {
         if (empty(t.transaction_id)) throw new Refusal(400, msg("transaction_id kosong"));
         t.time = LocalDateTime.now().format(TIME);
         return t;
+    }
+
+    private Account account(String username) {
+        for (Account a : accounts) {
+            if (a.username.equals(username)) return a;
+        }
+        return null;
     }
 
     private Booth booth(String id) throws Refusal {
