@@ -35,8 +35,8 @@ public class PreferencesHelper {
     }
 
     //put and get Int
-    public void putInt(@Nonnull String key, @Nonnull boolean Value) {
-        preferences.edit().putBoolean(key, Value).apply();
+    public void putInt(@Nonnull String key, @Nonnull int Value) {
+        preferences.edit().putInt(key, Value).apply();
     }
 
     public int getInt(@Nonnull String key) {
