@@ -18,8 +18,8 @@ public class CurrencyUtil {
 
     public static String priceToString(String amountStr) {
         // The appended space makes ".00 " match only trailing cents, so "$1,000.00" becomes "Rp.
-        // 1.000".
-        return (amountStr+" ").replace("$", "Rp. ").replace(",000", ".000").replace(".00 ","");
+        // 1.000"; the separators are swapped, so "$1,234.50" becomes "Rp. 1.234,50".
+        return (amountStr+" ").replace(".00 ","").trim().replace(",", "#").replace(".", ",").replace("#", ".").replace("$", "Rp. ");
     }
 
 }

@@ -37,6 +37,8 @@ import id.taltero.user.injection.component.ActivityComponent;
 import id.taltero.user.util.CurrencyUtil;
 import id.taltero.user.util.ViewUtil;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import timber.log.Timber;
@@ -152,8 +154,8 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
             txtGlemDiscount.setVisibility(View.VISIBLE);
         } else {
             rbGlem.setEnabled(false);
-            rbGlem.setChecked(true);
-            rbCash.setChecked(false);
+            rbGlem.setChecked(false);
+            rbCash.setChecked(true);
             txtGlemDiscount.setVisibility(View.VISIBLE);
         }
 
@@ -257,7 +259,12 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
                         if (qtyBalance.getText().toString().equals("")) {
                             qtyBensin = 0;
                         } else {
-                            qtyBensin = Double.parseDouble(qtyBalance.getText().toString());
+                            try {
+                                qtyBensin = Double.parseDouble(qtyBalance.getText().toString());
+                            } catch (NumberFormatException e) {
+                                // A lone "." is no number yet and means zero litres too.
+                                qtyBensin = 0;
+                            }
                         }
 
                         // The balance price uses the per-litre difference. For example, 2 litres
@@ -292,15 +299,16 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
         });
 
         rgType.setOnCheckedChangeListener((group, checkedId) -> {
-            // Switching type recalculates only when the field holds a value.
-            if (qtyBalance.getText() != null && !qtyBalance.getText().toString().equals("")) {
+            // Switching type recalculates only when the field holds a value; a lone "." is none yet.
+            if (qtyBalance.getText() != null && !qtyBalance.getText().toString().equals("")
+                    && !qtyBalance.getText().toString().equals(".")) {
 
                 if (rbTaltero.isChecked()) {
 
                     // The field is read as litres here. For example, 2 litres at 10000 gives
-                    // 20000, and subtracting 1000 gives 19000.
+                    // 20000, and the balance price, 1000 off each litre, is 18000.
                     priceGlem = Double.valueOf(qtyBalance.getText().toString()) * bayarPost.getHargaTaltero();
-                    priceGlemDiscount = priceGlem - bayarPost.getHargaGmax();
+                    priceGlemDiscount = Double.valueOf(qtyBalance.getText().toString()) * (bayarPost.getHargaTaltero() - bayarPost.getHargaGmax());
                     priceCash = priceGlem;
 
                     qtyBensin = priceGlem/bayarPost.getHargaTaltero();
@@ -318,7 +326,7 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
 
                 if (rbGmax.isChecked()) {
                     priceGlem = Double.valueOf(qtyBalance.getText().toString()) * bayarPost.getHargaTaltero();
-                    priceGlemDiscount = priceGlem - bayarPost.getHargaGmax();
+                    priceGlemDiscount = Double.valueOf(qtyBalance.getText().toString()) * (bayarPost.getHargaTaltero() - bayarPost.getHargaGmax());
                     priceCash = priceGlem;
 
                     qtyBensin = priceGlem/bayarPost.getHargaTaltero();
@@ -485,9 +493,9 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
         // Hides the struck-through cash price that manual entry had shown.
         txtGlem.setVisibility(View.INVISIBLE);
 
-        // Formats with two decimals in the default locale. The watcher skips this text because
-        // checkValue is false here.
-        qtyBalance.setText("" + String.format("%.2f", qtyBensin));
+        // Formats with two decimals and a decimal point in every locale, as the parses of this
+        // field expect. The watcher skips this text because checkValue is false here.
+        qtyBalance.setText("" + String.format(Locale.US, "%.2f", qtyBensin));
         textAmount.setText(CurrencyUtil.priceToString(priceGlemDiscount));
         txtGlem.setText(CurrencyUtil.priceToString(priceCash));
         txtGlemDiscount.setText(CurrencyUtil.priceToString(priceGlemDiscount));

@@ -13,6 +13,8 @@ import id.taltero.user.util.rx.scheduler.SchedulerUtils;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 @ConfigPersistent
 @SuppressLint("CheckResult")
 public class BayarPresenter extends BasePresenter<BayarMvpView> {
@@ -64,17 +66,20 @@ public class BayarPresenter extends BasePresenter<BayarMvpView> {
   public void buyBensin(BuyPost buyPost) {
     checkViewAttached();
     getView().showProgress(true);
-    // Progress is not hidden on either path. Any error reports "Gagal" through showResponse, not
-    // showError. A null msg throws inside the success handler.
+    // Progress is hidden on both paths. Any error is logged and reports "Gagal" through
+    // showResponse, not showError. A null msg throws inside the success handler.
     dataManagerUser.doBuyGasoline(buyPost)
             .compose(SchedulerUtils.ioToMain())
             .subscribe(respone -> {
+              getView().showProgress(false);
               if (respone.getMsg().equals("success")) {
                 getView().showResponse("Berhasil");
               }else {
                 getView().showResponse("Gagal");
               }
             }, throwable -> {
+              getView().showProgress(false);
+              Timber.e(throwable, "There was a problem recording the purchase");
               getView().showResponse("Gagal");
             });
 

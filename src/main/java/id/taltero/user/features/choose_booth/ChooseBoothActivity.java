@@ -92,13 +92,13 @@ public class ChooseBoothActivity extends BaseActivity
     booth = null;
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
             .findFragmentById(R.id.map);
-    // googleMap stays null until onMapReady runs, and setLocation and showData both use it.
+    // googleMap stays null until onMapReady runs, and setLocation and showData both use it, so
+    // onMapReady is where location updates are first asked for.
     mapFragment.getMapAsync(this);
     locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
     Criteria criteria = new Criteria();
 
     progress.setVisibility(View.VISIBLE);
-    getPermission();
     mprovider = locationManager.getBestProvider(criteria,false);
     // The reward flag is read once, when this subscription is set up. Later changes to it do not
     // affect clicks on this screen.
@@ -175,6 +175,8 @@ public class ChooseBoothActivity extends BaseActivity
    * Double.parseDouble, so a non-numeric lat or lng throws here.
    */
   @Override public void showData(List<BoothResult> booths) {
+    // showError hid the list, so a successful retry shows it again.
+    linearLayout.setVisibility(View.VISIBLE);
     booth = booths;
     if (booth.size() <= 0) {
       errorView.showNoData("Tidak ada data");
@@ -275,17 +277,19 @@ public class ChooseBoothActivity extends BaseActivity
   @Override
   public void onMapReady(GoogleMap googleMap) {
     this.googleMap = googleMap;
+    getPermission();
   }
 
   /**
-   * Each fix adds a "You" marker, zooms to level 17 and reloads the booth list for the new
-   * coordinates. Updates stop in onStop.
+   * Each fix clears the old markers, adds a "You" marker, zooms to level 17 and reloads the booth
+   * list for the new coordinates. Updates stop in onStop and are asked for again in onRestart.
    */
   void setLocation() {
     SmartLocation.with(this).location()
             .start(location -> {
               latitude = location.getLatitude();
               longitude = location.getLongitude();
+              googleMap.clear();
               googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                       .title("You"));
               googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 17));
@@ -346,6 +350,16 @@ public class ChooseBoothActivity extends BaseActivity
   protected void onStop() {
     super.onStop();
     SmartLocation.with(this).location().stop();
+  }
+
+  /**
+   * Back from location settings or elsewhere: asks for updates again, with the GPS dialog if it is
+   * still off.
+   */
+  @Override
+  protected void onRestart() {
+    super.onRestart();
+    getPermission();
   }
 
   /**

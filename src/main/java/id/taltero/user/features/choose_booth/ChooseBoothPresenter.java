@@ -64,8 +64,8 @@ public class ChooseBoothPresenter extends BasePresenter<ChooseBoothMvpView> {
     }
 
     /**
-     * Both outcomes go through showResponse. "Berhasil" is shown only when msg equals "success".
-     * Any other msg, or a stream error, gives "Gagal".
+     * Progress is turned off and both outcomes go through showResponse. "Berhasil" is shown only
+     * when msg equals "success". Any other msg, or a stream error, gives "Gagal".
      */
     public void buyBensin(BuyPost buyPost) {
 
@@ -75,12 +75,16 @@ public class ChooseBoothPresenter extends BasePresenter<ChooseBoothMvpView> {
                 .doBuyGasoline(buyPost)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(buyRespone -> {
+                    getView().showProgress(false);
                     if (buyRespone.getMsg().equals("success")) {
                         getView().showResponse("Berhasil");
                     } else {
                         getView().showResponse("Gagal");
                     }
-                }, throwable -> getView().showResponse("Gagal"));
+                }, throwable -> {
+                    getView().showProgress(false);
+                    getView().showResponse("Gagal");
+                });
 
     }
 

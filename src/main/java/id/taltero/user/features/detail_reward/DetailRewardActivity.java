@@ -109,6 +109,7 @@ public class DetailRewardActivity extends BaseActivity implements DetailRewardMv
     @Override
     public void showResult(RewardResult rewardResult) {
         this.rewardResult = rewardResult;
+        nestedScrollView.setVisibility(View.VISIBLE);
         int availavebonus = rewardResult.getAvailable();
         Timber.d(""+rewardResult.getTotal());
         textAvailable.setText(""+rewardResult.getAvailable());

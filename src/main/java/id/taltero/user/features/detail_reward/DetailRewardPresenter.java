@@ -1,7 +1,5 @@
 package id.taltero.user.features.detail_reward;
 
-import android.annotation.SuppressLint;
-
 import id.taltero.user.data.DataManager;
 import id.taltero.user.features.base.BasePresenter;
 import id.taltero.user.util.rx.scheduler.SchedulerUtils;
@@ -22,13 +20,11 @@ public class DetailRewardPresenter extends BasePresenter<DetailRewardMvpView> {
         super.attachView(mvpView);
     }
 
-    @SuppressLint("CheckResult")
     void getReward(){
         checkViewAttached();
         getView().showProgress(true);
-        // The subscription is not kept, so it cannot be cancelled when the view detaches. The lint
-        // warning is suppressed above.
-        dataManager.getReward().compose(SchedulerUtils.ioToMain())
+        // The subscription is kept, so detaching the view cancels it.
+        addDisposable(dataManager.getReward().compose(SchedulerUtils.ioToMain())
                 .subscribe(rewardResult -> {
                             getView().showProgress(false);
                             getView().showResult(rewardResult);
@@ -36,6 +32,6 @@ public class DetailRewardPresenter extends BasePresenter<DetailRewardMvpView> {
                     getView().showProgress(false);
                     getView().showError(throwable);
                         }
-                );
+                ));
     }
 }

@@ -8,6 +8,8 @@ import id.taltero.user.features.base.BasePresenter;
 import id.taltero.user.injection.ConfigPersistent;
 import id.taltero.user.util.rx.scheduler.SchedulerUtils;
 
+import java.io.IOException;
+
 import javax.inject.Inject;
 
 import retrofit2.adapter.rxjava2.HttpException;
@@ -40,7 +42,11 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                 }, throwable -> {
                     String response = "";
                     if (throwable instanceof HttpException) {
-                        response = ((HttpException) throwable).response().errorBody().string();
+                        try {
+                            response = ((HttpException) throwable).response().errorBody().string();
+                        } catch (IOException ignored) {
+                            // Read failed: left empty, so the view shows the HTTP error itself.
+                        }
                     }
                     getView().showProgress(false);
                     getView().showError(throwable, response);

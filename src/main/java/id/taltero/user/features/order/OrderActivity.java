@@ -43,6 +43,8 @@ import id.taltero.user.util.ViewUtil;
 
 import javax.inject.Inject;
 
+import retrofit2.HttpException;
+
 /**
  * Order screen for one booth. The user picks a preset amount or types a fuel quantity, and the
  * price is derived from taltero and gmax. Payment goes through the "glem" balance.
@@ -238,11 +240,16 @@ public class OrderActivity extends BaseActivity implements OrderMvpView, ErrorVi
     }
 
     /**
-     * The error and code are ignored. Every failure, including the local balance check in onClick,
-     * shows the top-up prompt.
+     * The local balance check in onClick (code "0") and the wallet's refusal (an HTTP 4xx answer)
+     * show the top-up prompt. Any other failure, an unreachable or failing server, is told as it is
+     * and the screen stays.
      */
     @Override
     public void showError(Throwable error, String errorCode) {
+        if (!errorCode.equals("0") && !(error instanceof HttpException && ((HttpException) error).code() < 500)) {
+            showToast(error.getMessage());
+            return;
+        }
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
         alertDialogBuilder.setTitle(getResources().getString(R.string.app_name));
         alertDialogBuilder.setMessage("Saldo anda tidak cukup, silahkan top up terlebih dahulu");
@@ -447,9 +454,13 @@ public class OrderActivity extends BaseActivity implements OrderMvpView, ErrorVi
                         if (editTextQty.getText().toString().equals("")) {
                             qtyBensin = 0;
                         } else {
-                            // Empty text counts as zero. Non-numeric text makes parseDouble throw
-                            // NumberFormatException.
-                            qtyBensin = Double.parseDouble(editTextQty.getText().toString());
+                            // Empty text counts as zero, and so does text that is not yet a
+                            // number, such as a lone "." or "-".
+                            try {
+                                qtyBensin = Double.parseDouble(editTextQty.getText().toString());
+                            } catch (NumberFormatException e) {
+                                qtyBensin = 0;
+                            }
                         }
                         // Example: a quantity of 2 gives a glem price of 2 * 7999 = 15998 and a
                         // cash price of 2 * 8500 = 17000, which is shown struck through.

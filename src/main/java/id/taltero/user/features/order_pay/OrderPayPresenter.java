@@ -41,6 +41,7 @@ public class OrderPayPresenter extends BasePresenter<OrderPayMvpView> {
                         getView().showResponse("Gagal");
                     }
                 }, e->{
+                    getView().showProgress(false);
                     getView().showError(e);
                     getView().showResponse("Gagal");
                 });

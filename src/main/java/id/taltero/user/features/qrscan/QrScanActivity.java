@@ -257,8 +257,13 @@ public class QrScanActivity extends BaseActivity implements QrScanMvpView,
     @Override
     public boolean onResult(@NonNull String dialogTag, int which, @NonNull Bundle extras) {
         if (which == BUTTON_POSITIVE && INPUT_DIALOG.equals(dialogTag)) {
-            // A digit string above 2147483647 makes parseInt throw NumberFormatException.
-            totalPay = Integer.parseInt(extras.getString(INPUT_KEY));
+            // A digit string above 2147483647 is no int amount: the amount is asked again.
+            try {
+                totalPay = Integer.parseInt(extras.getString(INPUT_KEY));
+            } catch (NumberFormatException e) {
+                showDialogInput();
+                return true;
+            }
 
             showDialogType();
             return true;
@@ -311,7 +316,8 @@ public class QrScanActivity extends BaseActivity implements QrScanMvpView,
 
     /**
      * Builds the same two requests as onViewClicked, but with the fixed type "GMax" and an amount
-     * of 1.0. It runs straight from a scan, without the dialogs.
+     * of 0, so nothing is priced until the user picks a preset or types litres. It runs straight
+     * from a scan, without the dialogs.
      */
     void detailTransaction(){
         Hawk.put(Constants.Key.KEY_TYPE_PAY,"GMax");
@@ -328,7 +334,7 @@ public class QrScanActivity extends BaseActivity implements QrScanMvpView,
         bayarPost.setBooth_id(qrResponse.getBoothId());
         bayarPost.setHargaTaltero(qrResponse.getTaltero());
         bayarPost.setHargaGmax(qrResponse.getGmax());
-        bayarPost.setJumlah(1.0);
+        bayarPost.setJumlah(0);
         bayarPost.setTransaction_id(DateFormatUtils.generateTransactionId(qrResponse.getBoothId()));
 
         startActivity(BayarActivity.getStartIntent(mContext, bayarPost,buyPost));

@@ -103,23 +103,24 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
     }
 
     /**
-     * response is the server body as JSON with a "msg" field. When it is empty, JSONObject throws
-     * and only a stack trace is printed. Only the "already registered" message shows a toast and
-     * changes focus; other messages are only logged.
+     * response is the server body as JSON with a "msg" field, shown as a toast. When it is empty
+     * or not JSON, the error's own message is shown instead. Only the "already registered"
+     * message also moves focus, to the phone number that is sent as the username.
      */
     @Override
     public void showError(Throwable e, String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             Timber.e(e, jsonObject.getString("msg"));
+            showToast(jsonObject.getString("msg"));
             if (jsonObject.getString("msg").equals("username/email sudah terdaftar")){
-                showToast(jsonObject.getString("msg"));
                 disableFocus();
-                inpUsername.setFocusable(true);
+                inpPhoneNumber.requestFocus();
             }
 
         } catch (JSONException e1) {
             e1.printStackTrace();
+            showToast(e.getMessage());
         }
     }
 
@@ -135,38 +136,38 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
 
         if (TextUtils.isEmpty(fullName)){
             inpFullName.setError(getString(R.string.empty_full_name));
-            inpFullName.setFocusable(true);
+            inpFullName.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(phoneNumber)){
             inpPhoneNumber.setError(getString(R.string.empty_phone));
-            inpPhoneNumber.setFocusable(true);
+            inpPhoneNumber.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(email)){
             inpEmail.setError(getString(R.string.empty_email));
-            inpEmail.setFocusable(true);
+            inpEmail.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(password)){
             inpPass.setError(getString(R.string.empty_password));
-            inpPass.setFocusable(true);
+            inpPass.requestFocus();
             return;
         }
 
         if (TextUtils.isEmpty(confirmPassword)){
             inpConfirmPass.setError(getString(R.string.empty_conf_password));
-            inpConfirmPass.setFocusable(true);
+            inpConfirmPass.requestFocus();
             return;
         }
 
         // An exact comparison, so a case or whitespace difference counts as a mismatch.
         if (!password.equals(confirmPassword)){
             inpConfirmPass.setError(getString(R.string.error_password_not_match));
-            inpConfirmPass.setFocusable(true);
+            inpConfirmPass.requestFocus();
             return;
         }
 
@@ -192,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
     }
 
     /**
-     * Leaves inpUsername out, so focus can move to it after the duplicate-account error.
+     * Clears focus from the form's fields before the duplicate-account error moves it.
      */
     void disableFocus(){
         inpPhoneNumber.clearFocus();

@@ -9,6 +9,8 @@ import id.taltero.user.features.base.BasePresenter;
 import id.taltero.user.injection.ConfigPersistent;
 import id.taltero.user.util.rx.scheduler.SchedulerUtils;
 
+import java.io.IOException;
+
 import javax.inject.Inject;
 
 import retrofit2.adapter.rxjava2.HttpException;
@@ -41,7 +43,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     ){
         checkViewAttached();
         getView().showProgress(true);
-        dataManager.doRegister(new RegisterPost(
+        addDisposable(dataManager.doRegister(new RegisterPost(
                 username,
                 phoneNumber,
                 password,
@@ -65,10 +67,14 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             String response = "";
             if (throwable instanceof HttpException) {
                 HttpException e = (HttpException) throwable;
-                response = e.response().errorBody().string();
+                try {
+                    response = e.response().errorBody().string();
+                } catch (IOException ignored) {
+                    // Read failed: left empty, so the view shows the HTTP error itself.
+                }
             }
             getView().showProgress(false);
             getView().showError(throwable, response);
-        });
+        }));
     }
 }

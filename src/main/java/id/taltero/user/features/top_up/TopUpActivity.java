@@ -41,10 +41,14 @@ public class TopUpActivity extends BaseActivity implements TopUpMvpView {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The number shown first comes from the cached SaldoResponse. showData replaces the text
-    // whenever the presenter delivers a response.
+    // The number shown first comes from the cached SaldoResponse; with none cached yet, the
+    // presenter asks for it. showData replaces the text whenever the presenter delivers a response.
     SaldoResponse saldo = Hawk.get(Constants.Key.KEY_VA);
-    textInfo.setText("Top Up di Booth terdekat dengan menunjukkan no akun ini " + saldo.getVa() + "\n\nTop Up di bank akan segera hadir");
+    if (saldo != null) {
+      textInfo.setText("Top Up di Booth terdekat dengan menunjukkan no akun ini " + saldo.getVa() + "\n\nTop Up di bank akan segera hadir");
+    } else {
+      qrScanPresenter.doCheckSaldo();
+    }
   }
 
   @OnClick(R.id.img_back)

@@ -11,8 +11,8 @@ import id.taltero.user.util.rx.scheduler.SchedulerUtils;
 import javax.inject.Inject;
 
 /**
- * The Disposable returned by subscribe is not stored, which is why the CheckResult lint is
- * suppressed.
+ * The Disposable returned by subscribe is kept with addDisposable, so detachView cancels a reply
+ * still on its way.
  */
 @SuppressLint("CheckResult")
 @ConfigPersistent
@@ -34,7 +34,7 @@ public class TopUpPresenter extends BasePresenter<TopUpMvpView> {
     // A view must be attached before the request starts. The callbacks below also call getView().
     checkViewAttached();
     getView().showProgress(true);
-    dataManager.doCheckSaldo()
+    addDisposable(dataManager.doCheckSaldo()
         .compose(SchedulerUtils.ioToMain())
         .subscribe(response -> {
           getView().showProgress(false);
@@ -42,6 +42,6 @@ public class TopUpPresenter extends BasePresenter<TopUpMvpView> {
         }, error -> {
           getView().showProgress(false);
           getView().showError(error);
-        });
+        }));
   }
 }

@@ -19,6 +19,9 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.orhanobut.hawk.Hawk;
+
+import id.taltero.user.Constants;
 import id.taltero.user.R;
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.model.post.BayarPost;
@@ -27,6 +30,7 @@ import id.taltero.user.features.top_up.TopUpActivity;
 import id.taltero.user.util.CurrencyUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +59,16 @@ public class BayarRulesTest {
         return app().dataManager().getTransactionHistory(1).blockingGet();
     }
 
+    /** The balance is spent elsewhere after Home cached it. */
+    private static void spendElsewhere(double jumlah) {
+        BayarPost elsewhere = new BayarPost();
+        elsewhere.setToken(TestBackend.loginSeeded().getToken());
+        elsewhere.setJumlah(jumlah);
+        elsewhere.setBooth_id("2");
+        elsewhere.setTransaction_id("2-elsewhere");
+        app().dataManagerGlem().doPayGasoline(elsewhere).blockingGet();
+    }
+
     @Test
     public void presetBuysItsRupiahWorthOfLitresAndCashLeavesTheBalance() {
         BayarActivity pay = scanFuel();
@@ -76,6 +90,9 @@ public class BayarRulesTest {
     public void zeroLitresAndABalanceShortOfThePriceAreRefusedBeforeAnyRequest() {
         int before = history().size();
         BayarActivity pay = scanFuel();
+        tap(pay.findViewById(R.id.btn_pay));
+        assertEquals("nothing chosen yet", "Jumlah liter tidak boleh nol", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         typeLitres(pay, "0");
         tap(pay.findViewById(R.id.btn_pay));
         assertEquals("Jumlah liter tidak boleh nol", ShadowToast.getTextOfLatestToast());
@@ -95,13 +112,8 @@ public class BayarRulesTest {
     @Test
     public void paymentTheServerRefusesOffersTopUpAndRecordsNoPurchase() {
         int before = history().size();
-        // The balance is spent elsewhere after Home cached it: 10000 left, 2 litres cost 15998.
-        BayarPost elsewhere = new BayarPost();
-        elsewhere.setToken(TestBackend.loginSeeded().getToken());
-        elsewhere.setJumlah(140000);
-        elsewhere.setBooth_id("2");
-        elsewhere.setTransaction_id("2-elsewhere");
-        app().dataManagerGlem().doPayGasoline(elsewhere).blockingGet();
+        // 10000 left, 2 litres cost 15998.
+        spendElsewhere(140000);
 
         BayarActivity pay = scanFuel();
         typeLitres(pay, "2");
@@ -112,5 +124,39 @@ public class BayarRulesTest {
         assertEquals(before, history().size());
         assertEquals(10000, saldo(), 0);
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void aZeroBalanceOpensWithCashChosenAndPaysCash() {
+        spendElsewhere(150000);
+        Hawk.delete(Constants.Key.KEY_VA);
+        home();
+        BayarActivity pay = scanFuel();
+        pay.findViewById(R.id.sepuluhribu).performClick();
+        tap(pay.findViewById(R.id.btn_pay));
+        TestBackend.await(() -> dialogs(SUCCESS) == 1);
+        TransactionHistory newest = history().get(0);
+        assertEquals("cash|10000", newest.getPayment_method() + "|" + newest.getAmount());
+    }
+
+    @Test
+    public void fuelTypeTapsKeepThePerLitreDiscountInACommaDecimalLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("in", "ID"));
+        try {
+            BayarActivity pay = scanFuel();
+            typeLitres(pay, ".");
+            pay.findViewById(R.id.gmax_type).performClick();
+            typeLitres(pay, "2");
+            pay.findViewById(R.id.taltero_type).performClick();
+            assertEquals(CurrencyUtil.priceToString(2 * 7999d), text(pay, R.id.txtGlemDiscount));
+
+            pay.findViewById(R.id.sepuluhribu).performClick();
+            assertEquals("1.25", text(pay, R.id.qty_balance));
+            pay.findViewById(R.id.gmax_type).performClick();
+            assertEquals(CurrencyUtil.priceToString(1.25 * 7999d), text(pay, R.id.txtGlemDiscount));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -14,8 +14,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,15 +90,49 @@ public class ChooseBoothTest {
     }
 
     @Test
-    public void unreachableServerShowsTheNoConnectionPanel() {
+    public void gpsTurnedOnInSettingsLoadsTheBoothsOnReturn() {
         TestBackend.loginSeeded();
         Hawk.put(Constants.Key.KEY_REWARD, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<ChooseBoothActivity> controller = Robolectric.buildActivity(ChooseBoothActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseBoothActivity.class)).setup();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                press(awaitDialog("Hidupkan gps anda"), DialogInterface.BUTTON_POSITIVE, controller.get()).getAction());
+        controller.pause().stop();
+        fixNearBooths();
+        controller.restart().resume();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getChildCount() > 0);
+    }
+
+    @Test
+    public void noConnectionThenRetryShowsTheBoothsAndABonusClaimEndsItsProgress() {
+        TestBackend.loginSeeded();
+        Hawk.put(Constants.Key.KEY_REWARD, true);
+        int port = server.port();
         server.stop();
         fixNearBooths();
         ChooseBoothActivity choose = open();
         TestBackend.await(() -> "Tidak ada koneksi internet".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestBackend.screenText(choose.findViewById(R.id.view_error)).contains("Tidak ada koneksi internet"));
         assertFalse(TestBackend.screenText(choose.getWindow().getDecorView()).contains("Booth terdekat"));
+
+        BackendServer again = BackendServer.start(port);
+        try {
+            TestBackend.loginSeeded();
+            choose.findViewById(R.id.button_reload).performClick();
+            RecyclerView list = choose.findViewById(R.id.recycler_view);
+            TestBackend.await(() -> list.getChildCount() > 0);
+            assertTrue(TestBackend.screenText(choose.getWindow().getDecorView()).contains("Booth terdekat"));
+            list.getChildAt(0).performClick();
+            awaitDialog("Jl. H.R. Rasuna Said").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            awaitDialog("Berhasil mengambil bonus");
+            assertEquals(View.GONE, choose.findViewById(R.id.progress).getVisibility());
+        } finally {
+            again.stop();
+        }
     }
 
     @Test

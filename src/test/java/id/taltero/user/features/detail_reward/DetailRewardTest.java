@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -24,7 +25,11 @@ import id.taltero.user.data.model.post.BuyPost;
 import id.taltero.user.data.model.response.LoginResponse;
 import id.taltero.user.features.choose_booth.ChooseBoothActivity;
 import id.taltero.user.features.choose_booth.ChooseBoothTest;
+import id.taltero.user.features.main.HomeTest;
 import id.taltero.user.features.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.backend.BackendServer;
 
 /**
  * Job 11: Home's discount entry, the bonus figures, claiming the bonus at a booth, and the rule
@@ -40,9 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DetailRewardTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() {
-        TestBackend.start();
+        server = TestBackend.start();
         TestBackend.loginSeeded();
     }
 
@@ -91,6 +101,43 @@ public class DetailRewardTest {
         awaitDialog("Jl. H.R. Rasuna Said").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(MainActivity.class.getName(), press(awaitDialog("Gagal membeli BBM"),
                 DialogInterface.BUTTON_POSITIVE, choose).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadThenRetryShowsTheFigures() {
+        Intent fromHome = ChooseBoothTest.fromHome(R.id.linear_discount);
+        int port = server.port();
+        server.stop();
+        DetailRewardActivity reward = Robolectric.buildActivity(DetailRewardActivity.class, fromHome).setup().get();
+        View error = reward.findViewById(R.id.view_error);
+        TestBackend.await(() -> error.getVisibility() == View.VISIBLE);
+        BackendServer again = BackendServer.start(port);
+        try {
+            TestBackend.loginSeeded();
+            reward.findViewById(R.id.button_reload).performClick();
+            TestBackend.await(() -> !text(reward, R.id.text_available).isEmpty());
+            assertEquals(View.GONE, error.getVisibility());
+            assertEquals(View.VISIBLE, reward.findViewById(R.id.layout).getVisibility());
+        } finally {
+            again.stop();
+        }
+    }
+
+    /** The screen closed while its request is out: the reply must not reach the gone screen. */
+    @Test
+    public void leavingBeforeTheFiguresArriveCrashesNothing() throws Exception {
+        Intent fromHome = ChooseBoothTest.fromHome(R.id.linear_discount);
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            ActivityController<DetailRewardActivity> reward = Robolectric.buildActivity(DetailRewardActivity.class, fromHome).create();
+            reward.destroy();
+            HomeTest.settleMainLooper();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<>(), uncaught);
     }
 
     private static String figures(DetailRewardActivity reward) {

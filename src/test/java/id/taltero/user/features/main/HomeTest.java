@@ -21,6 +21,7 @@ import id.taltero.user.data.model.post.BayarPost;
 import id.taltero.user.data.model.response.LoginResponse;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -115,5 +117,13 @@ public class HomeTest {
         assertEquals("budi@mail.example", va.get("email"));
         assertEquals("081234567890", va.get("created"));
         assertNotNull(Hawk.get(Constants.Key.KEY_PROFILE));
+    }
+
+    @Test
+    public void leavingHomeWhileItsRequestsAreOutIsQuiet() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        pullToRefresh(home.get());
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

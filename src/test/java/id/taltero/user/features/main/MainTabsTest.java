@@ -17,7 +17,9 @@ import id.taltero.user.Constants;
 import id.taltero.user.R;
 import id.taltero.user.TalteroApplication;
 import id.taltero.user.TestBackend;
+import id.taltero.user.data.model.post.OrderPost;
 import id.taltero.user.data.model.post.RegisterPost;
+import id.taltero.user.data.model.response.LoginResponse;
 import id.taltero.user.features.main.profile.ProfileFragment;
 import id.taltero.user.util.CurrencyUtil;
 import id.taltero.user.util.DateFormatUtils;
@@ -67,10 +69,20 @@ public class MainTabsTest {
 
     @Test
     public void historyTabListsTheTransactionsNewestFirst() {
-        TestBackend.loginSeeded();
+        LoginResponse user = TestBackend.loginSeeded();
+        OrderPost order = new OrderPost();
+        order.setUser(user.getUser());
+        order.setToken(user.getToken());
+        order.setBooth(1);
+        order.setAmount(17000);
+        order.setQty(2);
+        order.setTransaction_id("1-open-order");
+        order.setStatus(Constants.TaskStatus.STATUS_ORDER);
+        TestBackend.app().dataManager().doOrderGasoline(order).blockingGet();
         MainActivity main = openTab(R.id.nav_history);
         View row = historyRow(main, 1);
-        // The four seeded transactions, newest first; the second: 17000 in cash for 2 litres on 13 May 2024.
+        // The tab's status is "complete", so the open order is left out: the four seeded
+        // transactions, newest first; the second: 17000 in cash for 2 litres on 13 May 2024.
         assertEquals(4, ((RecyclerView) tabView(main).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("Rp. 17.000", ((TextView) row.findViewById(R.id.item_title)).getText().toString());
         assertEquals("Pemesanan 2.00 L", ((TextView) row.findViewById(R.id.item_desc)).getText().toString());
@@ -112,11 +124,12 @@ public class MainTabsTest {
         assertEquals(new ArrayList<>(), uncaught);
     }
 
-    /** The row and detail formats: whole amounts lose their cents, dates lose their suffix. */
+    /** The row and detail formats: whole amounts lose their cents, others keep them after a comma, dates lose their suffix. */
     @Test
     public void amountAndDateFormats() {
         assertEquals("Rp. 1.000", CurrencyUtil.priceToString("$1,000.00"));
         assertEquals("Rp. 2.000.000", CurrencyUtil.priceToString("$2,000,000.00"));
+        assertEquals("Rp. 1.234,50", CurrencyUtil.priceToString("$1,234.50"));
         assertEquals("20 May 2024 08:30", DateFormatUtils.formatDate("2024-05-20T08:30:00.000+07:00"));
         assertEquals("", DateFormatUtils.formatDate("20/05/2024 08:30:00"));
     }

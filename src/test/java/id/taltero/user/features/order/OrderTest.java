@@ -6,6 +6,8 @@ import static id.taltero.user.TestBackend.text;
 import static id.taltero.user.features.choose_booth.ChooseBoothTest.awaitDialog;
 import static id.taltero.user.features.choose_booth.ChooseBoothTest.press;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,15 +48,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.backend.BackendServer;
+
 /** Job 10: Home's buy card, the booths nearest the fix, an order of fuel and its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
+    private BackendServer server;
     private DataManagerGlem wallet;
 
     @Before
     public void setUp() {
-        TestBackend.start();
+        server = TestBackend.start();
         TestBackend.loginSeeded();
         wallet = app().dataManagerGlem();
     }
@@ -88,11 +93,12 @@ public class OrderTest {
     }
 
     @Test
-    public void zeroLitresIsRefusedAndAShortBalanceOffersTopUp() {
+    public void zeroLitresIsRefusedAShortBalanceOffersTopUpAndAnUnreachableWalletIsTold() {
         ChooseBoothActivity choose = ChooseBoothTest.openWithBooths(ChooseBoothTest.fromHome(R.id.card_view_buy));
         ((RecyclerView) choose.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         Intent boothIntent = shadowOf(choose).getNextStartedActivity();
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, boothIntent).setup().get();
+        typeLitres(order, ".");
         tap(order.findViewById(R.id.btn_order));
         assertEquals("Jumlah bensin tidak boleh nol", ShadowToast.getTextOfLatestToast());
 
@@ -119,6 +125,17 @@ public class OrderTest {
         assertEquals(10000, wallet.doCheckSaldo().blockingGet().getSaldo(), 0.001);
         assertEquals(4, app()
                 .dataManager().getTransactionHistory(1).blockingGet().size());
+
+        // The wallet out of reach: the failure itself is told, no top-up, and the screen stays.
+        server.stop();
+        OrderActivity offline = Robolectric.buildActivity(OrderActivity.class, boothIntent).setup().get();
+        tap(offline.findViewById(R.id.limaribu));
+        int toasts = ShadowToast.shownToastCount();
+        tap(offline.findViewById(R.id.btn_order));
+        TestBackend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertNull(shadowOf(offline).getNextStartedActivity());
+        assertFalse(offline.isFinishing());
     }
 
     private static OrderActivity openFirstBooth(ChooseBoothActivity choose) {

@@ -13,8 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +59,13 @@ public class ScanToPayItemsTest {
         QrScanOtherActivity scan = Robolectric.buildActivity(QrScanOtherActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         scan.onQRCodeRead(ITEMS_QR, new PointF[0]);
         assertTrue(scan.isFinishing());
-        return Robolectric.buildActivity(OrderPayActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        // Handed over as the system does: written to a parcel and read back.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(scan).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        received.setExtrasClassLoader(BayarPost.class.getClassLoader());
+        return Robolectric.buildActivity(OrderPayActivity.class, received).setup().get();
     }
 
     private static double saldo() {
@@ -67,6 +75,8 @@ public class ScanToPayItemsTest {
     @Test
     public void otherPaymentCardScanPaysTwoOfAnItemFromTheBalance() {
         OrderPayActivity pay = scanItems(home());
+        BayarPost received = pay.getIntent().getParcelableExtra(OrderPayActivity.EXTRA_DATA_BAYAR);
+        assertEquals("oli-1l", received.getItem().get(1).getInfo());
         MaterialSpinner items = pay.findViewById(R.id.menu_item);
         assertEquals("Air", items.getText().toString());
         assertEquals(CurrencyUtil.priceToString(5000d), text(pay, R.id.total_text));

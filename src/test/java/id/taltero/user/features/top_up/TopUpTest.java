@@ -40,4 +40,12 @@ public class TopUpTest {
         assertEquals(MainActivity.class.getName(), shadowOf(topUp).getNextStartedActivity().getComponent().getClassName());
         assertTrue(topUp.isFinishing());
     }
+
+    @Test
+    public void topUpBeforeAnyBalanceIsCachedAsksTheWalletForTheAccount() {
+        TestBackend.start();
+        TestBackend.loginSeeded();
+        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class).setup().get();
+        TestBackend.await(() -> TestBackend.text(topUp, R.id.text_info).contains("8808081234567890"));
+    }
 }

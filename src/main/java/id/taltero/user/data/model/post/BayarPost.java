@@ -138,6 +138,7 @@ public class BayarPost implements Parcelable {
         booth_address = in.readString();
         payment_method = in.readString();
         info = in.readString();
+        item = in.readArrayList(ItemData.class.getClassLoader());
     }
 
     @Override
@@ -154,6 +155,7 @@ public class BayarPost implements Parcelable {
         dest.writeString(booth_address);
         dest.writeString(payment_method);
         dest.writeString(info);
+        dest.writeList(item);
     }
 
     @SuppressWarnings("unused")

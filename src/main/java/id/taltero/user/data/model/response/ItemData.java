@@ -1,6 +1,8 @@
 package id.taltero.user.data.model.response;
 
-public class ItemData {
+import java.io.Serializable;
+
+public class ItemData implements Serializable {
     private String name;
     private int harga;
     private int discount;

@@ -68,6 +68,8 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
 
     LoginResponse userData;
     Merlin merlin;
+    boolean vaRetried;
+    final Handler refreshHandler = new Handler();
 
     public static HomeFragment newInstance(){
         HomeFragment homeFragment = new HomeFragment();
@@ -110,8 +112,8 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
             homePresenter.getReward();
 
             // The spinner stops after a fixed 2000 ms, not when the requests finish, so it can
-            // stop before the data arrives or after it.
-            new Handler().postDelayed(() -> swipe.setRefreshing(false), 2000);
+            // stop before the data arrives or after it. onDestroyView drops a stop still pending.
+            refreshHandler.postDelayed(() -> swipe.setRefreshing(false), 2000);
         });
     }
 
@@ -123,6 +125,12 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
     @Override
     protected void detachPresenter() {
         homePresenter.detachView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
@@ -158,10 +166,13 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
 
     @Override
     public void showDataVa(VaRespone data) {
-        // A false result restarts the profile-then-checkVa chain. Only a true result reaches
-        // setMixpanel.
+        // The first false result restarts the profile-then-checkVa chain once; later false results
+        // end it. Only a true result reaches setMixpanel.
         if (!data.getHasilnya()){
-            homePresenter.getProfile();
+            if (!vaRetried) {
+                vaRetried = true;
+                homePresenter.getProfile();
+            }
         } else {
             ViewUtil.setMixpanel(Objects.requireNonNull(getContext()));
         }
@@ -178,9 +189,9 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
 
     @Override
     public void showProgress(boolean show) {
-        // Every progress change hides the error view, so an error shown by one request is cleared
-        // when another request starts or ends.
-        errorView.setVisibility(View.GONE);
+        // A request that starts hides the error view; one that ends leaves another request's error
+        // shown.
+        if (show) errorView.setVisibility(View.GONE);
         progress.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 /**
  * Runs the home screen requests. Each one turns progress on, then turns it off in both the result
- * and error paths. The returned subscriptions are not stored.
+ * and error paths. The subscriptions are kept, so detachView cancels a reply still on its way.
  */
 @ConfigPersistent
 @SuppressLint("CheckResult")
@@ -40,7 +40,7 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
         // With several requests in flight, the first one to finish hides the bar even while others
         // are still running.
         getView().showProgress(true);
-        dataManagerGlem.doCheckSaldo()
+        addDisposable(dataManagerGlem.doCheckSaldo()
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(result -> {
                     getView().showProgress(false);
@@ -48,13 +48,13 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
                 }, error -> {
                     getView().showProgress(false);
                     getView().showError(error);
-                });
+                }));
     }
 
     public void getProfile (){
         checkViewAttached();
         getView().showProgress(true);
-        dataManagerSaklik.getProfile()
+        addDisposable(dataManagerSaklik.getProfile()
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(result -> {
                     getView().showProgress(false);
@@ -63,14 +63,14 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
                 }, error -> {
                     getView().showProgress(false);
                     getView().showError(error);
-                });
+                }));
     }
 
     void checkVa(String va, String username, String email, String phone) {
         checkViewAttached();
         getView().showProgress(true);
         // Registers the VA through doRegsiterVa. The view decides what a false result means.
-        dataManagerGlem.doRegsiterVa(va,username,email,phone)
+        addDisposable(dataManagerGlem.doRegsiterVa(va,username,email,phone)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(result -> {
                     getView().showProgress(false);
@@ -78,13 +78,13 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
                 }, error -> {
                     getView().showProgress(false);
                     getView().showError(error);
-                });
+                }));
     }
 
     void getReward() {
                 checkViewAttached();
         getView().showProgress(true);
-        dataManager.getReward()
+        addDisposable(dataManager.getReward()
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(result -> {
                     getView().showProgress(false);
@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
                 }, error -> {
                     getView().showProgress(false);
                     getView().showError(error);
-                });
+                }));
     }
 
 }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import id.taltero.user.R;
 import id.taltero.user.data.model.response.TransactionHistory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -21,7 +22,7 @@ import javax.inject.Inject;
  */
 public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.TaskViewHolder> {
 
-    List<String> mList;
+    List<String> mList = new ArrayList<>();
 
     @Inject
     ProfileAdapter() {

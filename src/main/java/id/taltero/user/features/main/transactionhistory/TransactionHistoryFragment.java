@@ -24,6 +24,7 @@ import id.taltero.user.injection.component.FragmentComponent;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -103,14 +104,19 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
     }
 
     /**
-     * The adapter is updated before the empty check, so an empty result also clears the old rows.
+     * Only the rows of this fragment's status are shown. The adapter is updated before the empty
+     * check, so an empty result also clears the old rows.
      * A non-empty result does not hide errorView itself. It relies on the earlier showProgress
      * calls, which do.
      */
     @Override
     public void showData(List<TransactionHistory> data) {
-        taskAdapter.setData(data);
-        if (data.isEmpty()) {
+        List<TransactionHistory> shown = new ArrayList<>();
+        for (TransactionHistory transactionHistory : data) {
+            if (status.equals(transactionHistory.getStatus())) shown.add(transactionHistory);
+        }
+        taskAdapter.setData(shown);
+        if (shown.isEmpty()) {
             errorView.setVisibility(View.VISIBLE);
             errorView.showNoData("Tidak ada data");
         }

@@ -1,7 +1,5 @@
 package id.taltero.user.features.main.transactionhistory;
 
-import android.annotation.SuppressLint;
-
 import id.taltero.user.data.DataManager;
 import id.taltero.user.features.base.BasePresenter;
 import id.taltero.user.injection.ConfigPersistent;
@@ -30,13 +28,12 @@ public class TransactionHistoryPresenter extends BasePresenter<TransactionHistor
     /**
      * A view must be attached, and this is checked first. Progress is switched off before data or
      * an error is shown, and the view relies on that order to reset its error state. The
-     * subscription result is not kept.
+     * subscription is kept, so detaching the view cancels it.
      */
-    @SuppressLint("CheckResult")
     public void getTransaction(int page) {
         checkViewAttached();
         getView().showProgress(true);
-        dataManager
+        addDisposable(dataManager
                 .getTransactionHistory(page)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(
@@ -48,7 +45,7 @@ public class TransactionHistoryPresenter extends BasePresenter<TransactionHistor
                             getView().showProgress(false);
                             getView().showError(throwable, " ");
                         }
-                );
+                ));
     }
 
 }

@@ -23,6 +23,10 @@ public class GoogleMap {
         return marker;
     }
 
+    public void clear() {
+        markers.clear();
+    }
+
     public void moveCamera(CameraUpdate update) {
         cameraTarget = update.target;
         if (!Float.isNaN(update.zoom)) {
