@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.orhanobut.hawk.Hawk;
 
+import id.taltero.user.data.model.post.OrderPost;
 import id.taltero.user.data.model.response.LoginResponse;
 import id.taltero.user.features.main.MainActivity;
 import id.taltero.user.injection.component.AppComponent;
@@ -72,6 +73,19 @@ public final class TestBackend {
         LoginResponse response = app().dataManager().doLogin("budi", "rahasia123").blockingGet();
         Hawk.put(Constants.Key.KEY_USER, response);
         return response;
+    }
+
+    /** An open order of 2 litres for 17000 at booth 1, placed through the app's DataManager. */
+    public static void placeOrder(LoginResponse user, String transactionId) {
+        OrderPost order = new OrderPost();
+        order.setUser(user.getUser());
+        order.setToken(user.getToken());
+        order.setBooth(1);
+        order.setAmount(17000);
+        order.setQty(2);
+        order.setTransaction_id(transactionId);
+        order.setStatus(Constants.TaskStatus.STATUS_ORDER);
+        app().dataManager().doOrderGasoline(order).blockingGet();
     }
 
     public static void await(BooleanSupplier done) {

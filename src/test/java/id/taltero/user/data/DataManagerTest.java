@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import id.taltero.user.TestBackend;
 import id.taltero.user.data.model.post.BuyPost;
-import id.taltero.user.data.model.post.OrderPost;
 import id.taltero.user.data.model.response.LoginResponse;
 import id.taltero.user.data.model.response.TransactionHistory;
 
@@ -41,15 +40,7 @@ public class DataManagerTest {
 
     @Test
     public void completeTurnsAnOrderIntoACompletedTransactionAndRefusesAnUnknownOne() {
-        OrderPost order = new OrderPost();
-        order.setUser(user.getUser());
-        order.setToken(user.getToken());
-        order.setBooth(1);
-        order.setAmount(17000);
-        order.setQty(2);
-        order.setTransaction_id("trx-complete");
-        order.setStatus("order");
-        dataManager.doOrderGasoline(order).blockingGet();
+        TestBackend.placeOrder(user, "trx-complete");
 
         BuyPost complete = new BuyPost();
         complete.setUser(user.getUser());

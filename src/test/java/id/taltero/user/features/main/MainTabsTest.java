@@ -17,9 +17,7 @@ import id.taltero.user.Constants;
 import id.taltero.user.R;
 import id.taltero.user.TalteroApplication;
 import id.taltero.user.TestBackend;
-import id.taltero.user.data.model.post.OrderPost;
 import id.taltero.user.data.model.post.RegisterPost;
-import id.taltero.user.data.model.response.LoginResponse;
 import id.taltero.user.features.main.profile.ProfileFragment;
 import id.taltero.user.util.CurrencyUtil;
 import id.taltero.user.util.DateFormatUtils;
@@ -69,16 +67,7 @@ public class MainTabsTest {
 
     @Test
     public void historyTabListsTheTransactionsNewestFirst() {
-        LoginResponse user = TestBackend.loginSeeded();
-        OrderPost order = new OrderPost();
-        order.setUser(user.getUser());
-        order.setToken(user.getToken());
-        order.setBooth(1);
-        order.setAmount(17000);
-        order.setQty(2);
-        order.setTransaction_id("1-open-order");
-        order.setStatus(Constants.TaskStatus.STATUS_ORDER);
-        TestBackend.app().dataManager().doOrderGasoline(order).blockingGet();
+        TestBackend.placeOrder(TestBackend.loginSeeded(), "1-open-order");
         MainActivity main = openTab(R.id.nav_history);
         View row = historyRow(main, 1);
         // The tab's status is "complete", so the open order is left out: the four seeded
