@@ -21,7 +21,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.junit.function.ThrowingRunnable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +66,28 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The replacement back after an outage: started again on the port it had, with fresh state, and
+     * the seeded account logged in again. The next start() stops it.
+     */
+    public static synchronized void restart(int port) {
+        server = BackendServer.start(port);
+        loginSeeded();
+    }
+
+    /** What reached the main thread's uncaught-exception handler while the steps ran. */
+    public static List<Throwable> uncaughtDuring(ThrowingRunnable steps) throws Throwable {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            steps.run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        return uncaught;
     }
 
     public static AppComponent app() {

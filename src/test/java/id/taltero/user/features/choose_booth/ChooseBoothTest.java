@@ -119,20 +119,15 @@ public class ChooseBoothTest {
         assertTrue(TestBackend.screenText(choose.findViewById(R.id.view_error)).contains("Tidak ada koneksi internet"));
         assertFalse(TestBackend.screenText(choose.getWindow().getDecorView()).contains("Booth terdekat"));
 
-        BackendServer again = BackendServer.start(port);
-        try {
-            TestBackend.loginSeeded();
-            choose.findViewById(R.id.button_reload).performClick();
-            RecyclerView list = choose.findViewById(R.id.recycler_view);
-            TestBackend.await(() -> list.getChildCount() > 0);
-            assertTrue(TestBackend.screenText(choose.getWindow().getDecorView()).contains("Booth terdekat"));
-            list.getChildAt(0).performClick();
-            awaitDialog("Jl. H.R. Rasuna Said").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            awaitDialog("Berhasil mengambil bonus");
-            assertEquals(View.GONE, choose.findViewById(R.id.progress).getVisibility());
-        } finally {
-            again.stop();
-        }
+        TestBackend.restart(port);
+        choose.findViewById(R.id.button_reload).performClick();
+        RecyclerView list = choose.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        assertTrue(TestBackend.screenText(choose.getWindow().getDecorView()).contains("Booth terdekat"));
+        list.getChildAt(0).performClick();
+        awaitDialog("Jl. H.R. Rasuna Said").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitDialog("Berhasil mengambil bonus");
+        assertEquals(View.GONE, choose.findViewById(R.id.progress).getVisibility());
     }
 
     @Test

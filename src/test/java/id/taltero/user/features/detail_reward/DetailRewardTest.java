@@ -29,7 +29,6 @@ import id.taltero.user.features.main.HomeTest;
 import id.taltero.user.features.main.MainActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,33 +110,22 @@ public class DetailRewardTest {
         DetailRewardActivity reward = Robolectric.buildActivity(DetailRewardActivity.class, fromHome).setup().get();
         View error = reward.findViewById(R.id.view_error);
         TestBackend.await(() -> error.getVisibility() == View.VISIBLE);
-        BackendServer again = BackendServer.start(port);
-        try {
-            TestBackend.loginSeeded();
-            reward.findViewById(R.id.button_reload).performClick();
-            TestBackend.await(() -> !text(reward, R.id.text_available).isEmpty());
-            assertEquals(View.GONE, error.getVisibility());
-            assertEquals(View.VISIBLE, reward.findViewById(R.id.layout).getVisibility());
-        } finally {
-            again.stop();
-        }
+        TestBackend.restart(port);
+        reward.findViewById(R.id.button_reload).performClick();
+        TestBackend.await(() -> !text(reward, R.id.text_available).isEmpty());
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.layout).getVisibility());
     }
 
     /** The screen closed while its request is out: the reply must not reach the gone screen. */
     @Test
-    public void leavingBeforeTheFiguresArriveCrashesNothing() throws Exception {
+    public void leavingBeforeTheFiguresArriveCrashesNothing() throws Throwable {
         Intent fromHome = ChooseBoothTest.fromHome(R.id.linear_discount);
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        try {
+        assertEquals(new ArrayList<>(), TestBackend.uncaughtDuring(() -> {
             ActivityController<DetailRewardActivity> reward = Robolectric.buildActivity(DetailRewardActivity.class, fromHome).create();
             reward.destroy();
             HomeTest.settleMainLooper();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertEquals(new ArrayList<>(), uncaught);
+        }));
     }
 
     private static String figures(DetailRewardActivity reward) {

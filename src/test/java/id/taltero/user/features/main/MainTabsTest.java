@@ -23,7 +23,6 @@ import id.taltero.user.util.CurrencyUtil;
 import id.taltero.user.util.DateFormatUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,12 +92,9 @@ public class MainTabsTest {
 
     /** Job 6, opened while Home's refresh is still out: an error its replies raise would crash the app. */
     @Test
-    public void profileTabOpensWhileHomeIsStillLoading() throws Exception {
+    public void profileTabOpensWhileHomeIsStillLoading() throws Throwable {
         TestBackend.loginSeeded();
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        try {
+        assertEquals(new ArrayList<>(), TestBackend.uncaughtDuring(() -> {
             MainActivity main = openTab(R.id.nav_home);
             HomeTest.pullToRefresh(main);
             ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
@@ -107,10 +103,7 @@ public class MainTabsTest {
             assertTrue(shown instanceof ProfileFragment);
             assertTrue(shown.isVisible());
             HomeTest.settleMainLooper();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertEquals(new ArrayList<>(), uncaught);
+        }));
     }
 
     /** The row and detail formats: whole amounts lose their cents, others keep them after a comma, dates lose their suffix. */
