@@ -22,7 +22,7 @@ import id.taltero.user.data.remote.SaklikService;
 import id.taltero.user.data.remote.interceptor.UnauthorisedInterceptor;
 import id.taltero.user.injection.module.ApiModule;
 import id.taltero.user.injection.module.ApiModule_ProvideApiFactory;
-import id.taltero.user.injection.module.ApiModule_ProvidePokemonApiFactory;
+import id.taltero.user.injection.module.ApiModule_ProvideGlemApiFactory;
 import id.taltero.user.injection.module.ApiModule_ProvideSaklikApiFactory;
 import id.taltero.user.injection.module.AppModule;
 import id.taltero.user.injection.module.AppModule_ProvideApplicationFactory;
@@ -34,10 +34,10 @@ import id.taltero.user.injection.module.NetworkModule_ProvideHttpLoggingIntercep
 import id.taltero.user.injection.module.NetworkModule_ProvideOkHttpClientFactory;
 import id.taltero.user.injection.module.NetworkModule_ProvideRetrofitFactory;
 import id.taltero.user.injection.module.NetworkModule_ProvideRetrofitSaklikFactory;
-import id.taltero.user.injection.module.NetworkModule_ProvideRetrofitTransporterFactory;
+import id.taltero.user.injection.module.NetworkModule_ProvideRetrofitGlemFactory;
 import id.taltero.user.injection.module.NetworkModule_ProvideSaklikUrlFactory;
 import id.taltero.user.injection.module.NetworkModule_ProvideStethoInterceptorFactory;
-import id.taltero.user.injection.module.NetworkModule_ProvideTransporterUrlFactory;
+import id.taltero.user.injection.module.NetworkModule_ProvideGlemUrlFactory;
 import id.taltero.user.injection.module.NetworkModule_ProvideUnauthorisedInterceptorFactory;
 import id.taltero.user.injection.module.NetworkModule_ProvideUrlFactory;
 
@@ -69,15 +69,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
-  private Provider<ApiService> providePokemonApiProvider;
+  private Provider<ApiService> provideApiProvider;
 
   private Provider<DataManager> dataManagerProvider;
 
-  private Provider<String> provideTransporterUrlProvider;
+  private Provider<String> provideGlemUrlProvider;
 
-  private Provider<Retrofit> provideRetrofitTransporterProvider;
+  private Provider<Retrofit> provideRetrofitGlemProvider;
 
-  private Provider<GlemService> provideApiProvider;
+  private Provider<GlemService> provideGlemApiProvider;
 
   private Provider<DataManagerGlem> dataManagerGlemProvider;
 
@@ -140,23 +140,23 @@ public final class DaggerAppComponent implements AppComponent {
             NetworkModule_ProvideRetrofitFactory.create(
                 builder.networkModule, provideUrlProvider, provideOkHttpClientProvider, provideGsonProvider));
     // Despite its name, this provider yields the ApiService behind DataManager.
-    this.providePokemonApiProvider =
-        DoubleCheck.provider(
-            ApiModule_ProvidePokemonApiFactory.create(builder.apiModule, provideRetrofitProvider));
-    this.dataManagerProvider =
-        DoubleCheck.provider(DataManager_Factory.create(providePokemonApiProvider));
-    this.provideTransporterUrlProvider =
-        NetworkModule_ProvideTransporterUrlFactory.create(builder.networkModule);
-    this.provideRetrofitTransporterProvider =
-        DoubleCheck.provider(
-            NetworkModule_ProvideRetrofitTransporterFactory.create(
-                builder.networkModule, provideTransporterUrlProvider, provideOkHttpClientProvider, provideGsonProvider));
-    // This provider yields GlemService, built on the transporter Retrofit.
     this.provideApiProvider =
         DoubleCheck.provider(
-            ApiModule_ProvideApiFactory.create(builder.apiModule, provideRetrofitTransporterProvider));
+            ApiModule_ProvideApiFactory.create(builder.apiModule, provideRetrofitProvider));
+    this.dataManagerProvider =
+        DoubleCheck.provider(DataManager_Factory.create(provideApiProvider));
+    this.provideGlemUrlProvider =
+        NetworkModule_ProvideGlemUrlFactory.create(builder.networkModule);
+    this.provideRetrofitGlemProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideRetrofitGlemFactory.create(
+                builder.networkModule, provideGlemUrlProvider, provideOkHttpClientProvider, provideGsonProvider));
+    // This provider yields GlemService, built on the Glem Retrofit.
+    this.provideGlemApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideGlemApiFactory.create(builder.apiModule, provideRetrofitGlemProvider));
     this.dataManagerGlemProvider =
-        DoubleCheck.provider(DataManagerGlem_Factory.create(provideApiProvider));
+        DoubleCheck.provider(DataManagerGlem_Factory.create(provideGlemApiProvider));
     this.provideSaklikUrlProvider = NetworkModule_ProvideSaklikUrlFactory.create(builder.networkModule);
     this.provideRetrofitSaklikProvider =
         DoubleCheck.provider(

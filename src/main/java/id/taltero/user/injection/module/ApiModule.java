@@ -22,7 +22,7 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    ApiService providePokemonApi(Retrofit retrofit) {
+    ApiService provideApi(Retrofit retrofit) {
         // With @Singleton, create() runs once per component, so every injection site shares one
         // service proxy.
         return retrofit.create(ApiService.class);
@@ -30,7 +30,7 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    GlemService provideApi(@Glem Retrofit retrofit) {
+    GlemService provideGlemApi(@Glem Retrofit retrofit) {
         return retrofit.create(GlemService.class);
     }
 

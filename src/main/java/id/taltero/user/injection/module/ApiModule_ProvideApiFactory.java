@@ -3,17 +3,13 @@ package id.taltero.user.injection.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import id.taltero.user.data.remote.GlemService;
+import id.taltero.user.data.remote.ApiService;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-/**
- * Supplies GlemService by calling the module on every get(). It does no caching, so a single
- * shared instance depends on whoever holds this factory.
- */
-public final class ApiModule_ProvideApiFactory implements Factory<GlemService> {
+public final class ApiModule_ProvideApiFactory implements Factory<ApiService> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -24,21 +20,18 @@ public final class ApiModule_ProvideApiFactory implements Factory<GlemService> {
   }
 
   @Override
-  public GlemService get() {
-    // A null from provideApi throws NullPointerException here instead of reaching the injection
-    // site.
+  public ApiService get() {
     return Preconditions.checkNotNull(
         module.provideApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GlemService> create(ApiModule module, Provider<Retrofit> retrofitProvider) {
+  public static Factory<ApiService> create(ApiModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideApiFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideApi(Retrofit)}. */
-  public static GlemService proxyProvideApi(ApiModule instance, Retrofit retrofit) {
-    // Skips the null check, so callers get exactly what the module returns.
+  public static ApiService proxyProvideApi(ApiModule instance, Retrofit retrofit) {
     return instance.provideApi(retrofit);
   }
 }

@@ -43,7 +43,7 @@ public class NetworkModule {
 
     @Provides
     @Glem
-    String provideTransporterUrl() {
+    String provideGlemUrl() {
         return System.getProperty("taltero.glem.url", BuildConfig.GLEM_API_URL);
     }
 
@@ -111,7 +111,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     @Glem
-    Retrofit provideRetrofitTransporter(@Glem String baseUrl, OkHttpClient okHttpClient, Gson gson) {
+    Retrofit provideRetrofitGlem(@Glem String baseUrl, OkHttpClient okHttpClient, Gson gson) {
         return buildRetrofit(baseUrl, okHttpClient, gson);
     }
 

@@ -12,15 +12,15 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the Retrofit from provideRetrofitTransporter. It shares the client and Gson providers
+ * Supplies the Retrofit from provideRetrofitGlem. It shares the client and Gson providers
  * with the other Retrofit factories and differs only in base URL.
  */
-public final class NetworkModule_ProvideRetrofitTransporterFactory
+public final class NetworkModule_ProvideRetrofitGlemFactory
     implements Factory<Retrofit> {
   private final NetworkModule module;
 
   /**
-   * Expected to carry the transporter URL. Nothing in this class enforces that, because every base
+   * Expected to carry the Glem URL. Nothing in this class enforces that, because every base
    * URL here is a bare String.
    */
   private final Provider<String> baseUrlProvider;
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideRetrofitTransporterFactory
 
   private final Provider<Gson> gsonProvider;
 
-  public NetworkModule_ProvideRetrofitTransporterFactory(
+  public NetworkModule_ProvideRetrofitGlemFactory(
       NetworkModule module,
       Provider<String> baseUrlProvider,
       Provider<OkHttpClient> okHttpClientProvider,
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideRetrofitTransporterFactory
   public Retrofit get() {
     // Each get() builds a fresh Retrofit. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideRetrofitTransporter(
+        module.provideRetrofitGlem(
             baseUrlProvider.get(), okHttpClientProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -54,14 +54,14 @@ public final class NetworkModule_ProvideRetrofitTransporterFactory
       Provider<String> baseUrlProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider) {
-    return new NetworkModule_ProvideRetrofitTransporterFactory(
+    return new NetworkModule_ProvideRetrofitGlemFactory(
         module, baseUrlProvider, okHttpClientProvider, gsonProvider);
   }
 
-  /** Proxies {@link NetworkModule#provideRetrofitTransporter(String, OkHttpClient, Gson)}. */
-  public static Retrofit proxyProvideRetrofitTransporter(
+  /** Proxies {@link NetworkModule#provideRetrofitGlem(String, OkHttpClient, Gson)}. */
+  public static Retrofit proxyProvideRetrofitGlem(
       NetworkModule instance, String baseUrl, OkHttpClient okHttpClient, Gson gson) {
     // Returns the module result without a null check.
-    return instance.provideRetrofitTransporter(baseUrl, okHttpClient, gson);
+    return instance.provideRetrofitGlem(baseUrl, okHttpClient, gson);
   }
 }
