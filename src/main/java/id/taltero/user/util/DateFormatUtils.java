@@ -2,7 +2,6 @@ package id.taltero.user.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class DateFormatUtils {
 
@@ -12,10 +11,8 @@ public class DateFormatUtils {
         String toParse = date.substring(0,19).replace("T", " ");
         SimpleDateFormat fromParse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat toFormat = new SimpleDateFormat("dd MMMM yyyy HH:mm");
-        Date formatted = null;
         try {
-            formatted = fromParse.parse(toParse);
-            return toFormat.format(formatted);
+            return toFormat.format(fromParse.parse(toParse));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -14,7 +14,6 @@ import id.taltero.user.Constants;
 import id.taltero.user.data.model.response.LoginResponse;
 import id.taltero.user.data.model.response.ProfileResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -22,11 +21,10 @@ import org.json.JSONObject;
 
 public class ViewUtil {
 
-	public static void setMixpanel(Context mActivity) {
-		MixpanelAPI mixpanel = MixpanelAPI.getInstance(mActivity, "YOUR_MIXPANEL_TOKEN");
+	public static void setMixpanel(Context context) {
+		MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
 		LoginResponse loginResponse = Hawk.get(Constants.Key.KEY_USER);
-		List<ProfileResult> profileResultList = new ArrayList<>();
-		profileResultList = Hawk.get(Constants.Key.KEY_PROFILE);
+		List<ProfileResult> profileResultList = Hawk.get(Constants.Key.KEY_PROFILE);
 
 		// Assumes the stored profile list is non-empty; only the first profile is used.
 		String profileId 		=profileResultList.get(0).getId();
@@ -35,7 +33,7 @@ public class ViewUtil {
 		// Spaces become underscores, so id "12" with username "a b" gives "12_a_b".
 		profileDisplayId=profileDisplayId.replace(" ","_");
 
-		Log.d("activity_name",mActivity.getClass().getSimpleName()+" : "+profileId+" : "+profileUsername);
+		Log.d("activity_name",context.getClass().getSimpleName()+" : "+profileId+" : "+profileUsername);
 
 		mixpanel.identify(profileDisplayId);
 		// Events and the people profile are tied to the same distinct id.
@@ -45,7 +43,7 @@ public class ViewUtil {
 			JSONObject props = new JSONObject();
 			props.put("Phone", profileResultList.get(0).getPhone());
 			props.put("Name", profileResultList.get(0).getDisplayName());
-			mixpanel.track(""+mActivity.getClass().getSimpleName(), props);
+			mixpanel.track(context.getClass().getSimpleName(), props);
 		} catch (JSONException e) {
 			Log.e("Taltero", e.getMessage());
 		}

@@ -26,8 +26,8 @@ public class PreferencesHelper {
     }
 
     //put and get Boolean
-    public void putBoolean(@Nonnull String key, @Nonnull boolean Value) {
-        preferences.edit().putBoolean(key, Value).apply();
+    public void putBoolean(@Nonnull String key, @Nonnull boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public boolean getBoolean(@Nonnull String key) {
@@ -35,8 +35,8 @@ public class PreferencesHelper {
     }
 
     //put and get Int
-    public void putInt(@Nonnull String key, @Nonnull int Value) {
-        preferences.edit().putInt(key, Value).apply();
+    public void putInt(@Nonnull String key, @Nonnull int value) {
+        preferences.edit().putInt(key, value).apply();
     }
 
     public int getInt(@Nonnull String key) {
