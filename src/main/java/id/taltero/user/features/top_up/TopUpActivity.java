@@ -27,15 +27,14 @@ import javax.inject.Inject;
  */
 public class TopUpActivity extends BaseActivity implements TopUpMvpView {
 
-  @Inject TopUpPresenter qrScanPresenter;
+  @Inject TopUpPresenter topUpPresenter;
 
   @BindView(R.id.toolbar) Toolbar toolbar;
   @BindView(R.id.img_back) ImageView imgBack;
   @BindView(R.id.text_info) TextView textInfo;
 
   public static Intent getStartIntent(Context context) {
-    Intent intent = new Intent(context, TopUpActivity.class);
-    return intent;
+    return new Intent(context, TopUpActivity.class);
   }
 
   @Override
@@ -47,7 +46,7 @@ public class TopUpActivity extends BaseActivity implements TopUpMvpView {
     if (saldo != null) {
       textInfo.setText("Top Up di Booth terdekat dengan menunjukkan no akun ini " + saldo.getVa() + "\n\nTop Up di bank akan segera hadir");
     } else {
-      qrScanPresenter.doCheckSaldo();
+      topUpPresenter.doCheckSaldo();
     }
   }
 
@@ -69,12 +68,12 @@ public class TopUpActivity extends BaseActivity implements TopUpMvpView {
 
   @Override
   protected void attachView() {
-    qrScanPresenter.attachView(this);
+    topUpPresenter.attachView(this);
   }
 
   @Override
   protected void detachPresenter() {
-    qrScanPresenter.detachView();
+    topUpPresenter.detachView();
   }
 
   @Override

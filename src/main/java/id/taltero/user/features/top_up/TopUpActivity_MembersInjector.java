@@ -6,27 +6,27 @@ import javax.inject.Provider;
 
 public final class TopUpActivity_MembersInjector
     implements MembersInjector<TopUpActivity> {
-  private final Provider<TopUpPresenter> qrScanPresenterProvider;
+  private final Provider<TopUpPresenter> topUpPresenterProvider;
 
-  public TopUpActivity_MembersInjector(Provider<TopUpPresenter> qrScanPresenterProvider) {
-    this.qrScanPresenterProvider = qrScanPresenterProvider;
+  public TopUpActivity_MembersInjector(Provider<TopUpPresenter> topUpPresenterProvider) {
+    this.topUpPresenterProvider = topUpPresenterProvider;
   }
 
   public static MembersInjector<TopUpActivity> create(
-      Provider<TopUpPresenter> qrScanPresenterProvider) {
-    return new TopUpActivity_MembersInjector(qrScanPresenterProvider);
+      Provider<TopUpPresenter> topUpPresenterProvider) {
+    return new TopUpActivity_MembersInjector(topUpPresenterProvider);
   }
 
   @Override
   public void injectMembers(TopUpActivity instance) {
-    injectQrScanPresenter(instance, qrScanPresenterProvider.get());
+    injectTopUpPresenter(instance, topUpPresenterProvider.get());
   }
 
   /**
    * Static so a component can set the field with an instance it already holds.
    */
-  public static void injectQrScanPresenter(
-      TopUpActivity instance, TopUpPresenter qrScanPresenter) {
-    instance.qrScanPresenter = qrScanPresenter;
+  public static void injectTopUpPresenter(
+      TopUpActivity instance, TopUpPresenter topUpPresenter) {
+    instance.topUpPresenter = topUpPresenter;
   }
 }

@@ -372,7 +372,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     }
 
     private TopUpActivity injectTopUpActivity(TopUpActivity instance) {
-      TopUpActivity_MembersInjector.injectQrScanPresenter(instance, topUpPresenterProvider.get());
+      TopUpActivity_MembersInjector.injectTopUpPresenter(instance, topUpPresenterProvider.get());
       return instance;
     }
 
