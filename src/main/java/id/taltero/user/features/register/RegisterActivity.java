@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
     }
 
     @OnClick(R.id.btn_register)
-    void clickLogin(){
+    void clickRegister(){
         String username = inpPhoneNumber.getText().toString();
         String phoneNumber = inpPhoneNumber.getText().toString();
         String password = inpPass.getText().toString();

@@ -49,14 +49,14 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onShowPasswordChecked(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_register, "method 'clickLogin'");
+    view = Utils.findRequiredView(source, R.id.btn_register, "method 'clickRegister'");
     view2131361846 = view;
     // The debouncing listener ignores clicks that come in quick succession, so a double tap does
     // not send two register requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickLogin();
+        target.clickRegister();
       }
     });
   }
