@@ -32,7 +32,7 @@ public class DataManagerGlem {
         return apiService.doCheckSaldo(token);
     }
 
-    public Single<VaRespone> doRegsiterVa(String number,String name,String email,String created){
+    public Single<VaRespone> doRegisterVa(String number,String name,String email,String created){
        return apiService.checkVa(number,name,email,created);
 
     }

@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipe;
 
-    List<ProfileResult> profile;
+    List<ProfileResult> profiles;
     @Inject HomePresenter homePresenter;
     @BindView(R.id.view_error)
     ErrorView errorView;
@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
 
     @Override
     protected void onViewReady(@Nullable Bundle savedInstanceState) {
-        profile = new ArrayList<>();
+        profiles = new ArrayList<>();
         errorView.setErrorListener(this);
         // The stored login response must be present here because getUser and getCredit are called
         // on it directly. The raw credit shows until the balance request returns a formatted
@@ -155,10 +155,10 @@ public class HomeFragment extends BaseFragment implements HomeMvpView, ErrorView
     public void showDataProfile(List<ProfileResult> data) {
         // Sends one checkVa request per profile entry, each with the same cached VA number. An
         // empty list sends none.
-        profile = data;
-        Hawk.put(Constants.Key.KEY_PROFILE, profile);
+        profiles = data;
+        Hawk.put(Constants.Key.KEY_PROFILE, profiles);
         SaldoResponse saldo = Hawk.get(Constants.Key.KEY_VA);
-        for (ProfileResult profile: profile) {
+        for (ProfileResult profile: profiles) {
             Log.d("va respone", "" + profile.getDisplayName());
             homePresenter.checkVa(saldo.getVa(), profile.getDisplayName(), profile.getEmail(), profile.getPhone());
         }

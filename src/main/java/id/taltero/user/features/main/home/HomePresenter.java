@@ -69,8 +69,8 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
     void checkVa(String va, String username, String email, String phone) {
         checkViewAttached();
         getView().showProgress(true);
-        // Registers the VA through doRegsiterVa. The view decides what a false result means.
-        addDisposable(dataManagerGlem.doRegsiterVa(va,username,email,phone)
+        // Registers the VA through doRegisterVa. The view decides what a false result means.
+        addDisposable(dataManagerGlem.doRegisterVa(va,username,email,phone)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(result -> {
                     getView().showProgress(false);

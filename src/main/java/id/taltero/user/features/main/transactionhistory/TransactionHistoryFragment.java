@@ -167,8 +167,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
      * storage, opens login and finishes the host, which must be an Activity.
      */
     void showDialogLogout() {
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("G-Lite");
         builder.setCancelable(false);
         builder.setMessage("Sesi anda telah habis , silahkan login kembali");
