@@ -210,25 +210,25 @@ public class OrderActivity extends BaseActivity implements OrderMvpView, ErrorVi
      */
     @Override
     public void showResponse(String status, String message) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
         if (status.equals("Berhasil")){
-            alertDialog.setTitle(getResources().getString(R.string.app_name));
-            alertDialog.setMessage("Pembayaran sukses terima kasih sudah mempercayai G-Lite");
-            alertDialog.setPositiveButton("Ya", (dialog, which) -> {
+            alertDialogBuilder.setTitle(getResources().getString(R.string.app_name));
+            alertDialogBuilder.setMessage("Pembayaran sukses terima kasih sudah mempercayai G-Lite");
+            alertDialogBuilder.setPositiveButton("Ya", (dialog, which) -> {
                 startActivity(OrderDetailActivity.getStartIntent(OrderActivity.this, bayarPost, orderPost));
                 finish();
             });
-            alertDialog.create();
-            alertDialog.show();
+            alertDialogBuilder.create();
+            alertDialogBuilder.show();
         }else {
-            alertDialog.setTitle(getResources().getString(R.string.app_name));
-            alertDialog.setMessage("Saldo anda tidak cukup, silahkan top up terlebih dahulu");
-            alertDialog.setPositiveButton("Ya", (dialog, which) -> {
+            alertDialogBuilder.setTitle(getResources().getString(R.string.app_name));
+            alertDialogBuilder.setMessage("Saldo anda tidak cukup, silahkan top up terlebih dahulu");
+            alertDialogBuilder.setPositiveButton("Ya", (dialog, which) -> {
                 startActivity(TopUpActivity.getStartIntent(mContext));
                 finish();
             });
-            alertDialog.create();
-            alertDialog.show();
+            alertDialogBuilder.create();
+            alertDialogBuilder.show();
         }
     }
 
@@ -408,7 +408,7 @@ public class OrderActivity extends BaseActivity implements OrderMvpView, ErrorVi
         textGlem.setVisibility(View.INVISIBLE);
         // The two-decimal text may differ from qtyBensin. Only the unrounded field is sent in
         // onClick.
-        editTextQty.setText("" + String.format("%.2f",qtyBensin));
+        editTextQty.setText(String.format("%.2f",qtyBensin));
         textGlem.setText(CurrencyUtil.priceToString(priceCash));
         textGlemDiscount.setText(CurrencyUtil.priceToString(priceGlemDiscount));
         textCash.setText(CurrencyUtil.priceToString(priceCash));
@@ -493,14 +493,14 @@ public class OrderActivity extends BaseActivity implements OrderMvpView, ErrorVi
             case R.id.btn_order:
                 // One id is shared by bayarPost and orderPost so both refer to the same
                 // transaction.
-                String uuid = DateFormatUtils.generateTransactionId(boothResult.getId());
+                String transactionId = DateFormatUtils.generateTransactionId(boothResult.getId());
                 bayarPost.setJumlahBensin(qtyBensin);
                 bayarPost.setJumlah(priceGlemDiscount);
                 bayarPost.setBooth_id(boothResult.getId());
                 bayarPost.setHargaTaltero(taltero);
                 bayarPost.setHargaGmax(gmax);
                 bayarPost.setToken(loginResponse.getToken());
-                bayarPost.setTransaction_id(uuid);
+                bayarPost.setTransaction_id(transactionId);
                 type = getString(radioButtonGmax.isChecked() ? R.string.type_gmax : R.string.type_taltero);
                 bayarPost.setType(type);
                 bayarPost.setBooth_name(boothName);
@@ -510,7 +510,7 @@ public class OrderActivity extends BaseActivity implements OrderMvpView, ErrorVi
                 orderPost.setToken(loginResponse.getToken());
                 // The booth id must be a numeric string, or parseInt throws NumberFormatException.
                 orderPost.setBooth(Integer.parseInt(boothResult.getId()));
-                orderPost.setTransaction_id(uuid);
+                orderPost.setTransaction_id(transactionId);
                 orderPost.setQty(qtyBensin);
                 orderPost.setStatus("order");
 

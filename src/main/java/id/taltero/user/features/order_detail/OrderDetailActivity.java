@@ -140,10 +140,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailMvpV
         }
 
         textType.setText(bayarPost.getType());
-        textGlem.setText(CurrencyUtil.priceToString(Double.valueOf(priceGlem)));
+        textGlem.setText(CurrencyUtil.priceToString(priceGlem));
         // The full price is shown struck through next to the charged amount from getJumlah.
         textGlem.setPaintFlags(textGlem.getPaintFlags() |   Paint.STRIKE_THRU_TEXT_FLAG);
-        textGlemDiscount.setText(CurrencyUtil.priceToString(Double.valueOf(bayarPost.getJumlah())));
+        textGlemDiscount.setText(CurrencyUtil.priceToString(bayarPost.getJumlah()));
         textTransaksi.setText(orderPost.getTransaction_id());
         textBoothTitle.setText(bayarPost.getBooth_name());
         textAddress.setText(bayarPost.getBooth_address());
@@ -185,7 +185,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailMvpV
     public void imageQrCode() {
         // Requires the logged-in user's LoginResponse stored under KEY_USER. The QR carries its
         // user and token.
-        LoginResponse response = (LoginResponse) Hawk.get(Constants.Key.KEY_USER);
+        LoginResponse response = Hawk.get(Constants.Key.KEY_USER);
         // Values are inserted as-is. booth, amount and qty are unquoted, so the reader sees JSON
         // numbers, and the other fields are JSON strings.
         String inputValue = "{\n" +
