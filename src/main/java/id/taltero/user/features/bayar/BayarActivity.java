@@ -495,7 +495,7 @@ public class BayarActivity extends BaseActivity implements BayarMvpView, ErrorVi
 
         // Formats with two decimals and a decimal point in every locale, as the parses of this
         // field expect. The watcher skips this text because checkValue is false here.
-        qtyBalance.setText("" + String.format(Locale.US, "%.2f", qtyBensin));
+        qtyBalance.setText(String.format(Locale.US, "%.2f", qtyBensin));
         textAmount.setText(CurrencyUtil.priceToString(priceGlemDiscount));
         txtGlem.setText(CurrencyUtil.priceToString(priceCash));
         txtGlemDiscount.setText(CurrencyUtil.priceToString(priceGlemDiscount));

@@ -171,11 +171,11 @@ public class QrScanActivity extends BaseActivity implements QrScanMvpView,
      * Called for each decoded frame. Content that is not JSON, or has no numeric booth id, is
      * dropped quietly so scanning continues. Only the first valid code is used.
      */
-    @Override public void onQRCodeRead(String s, PointF[] pointFs) {
+    @Override public void onQRCodeRead(String text, PointF[] points) {
         if (!isAlreadyScanned) {
             QrResponse parsed;
             try {
-                parsed = new Gson().fromJson(s, QrResponse.class);
+                parsed = new Gson().fromJson(text, QrResponse.class);
             } catch (JsonParseException e) {
                 Timber.w(e, "Unreadable QR code content");
                 parsed = null;
@@ -228,23 +228,23 @@ public class QrScanActivity extends BaseActivity implements QrScanMvpView,
 
     private void showDialogType() {
 
-        ((SimpleListDialog)SimpleListDialog.build()
+        SimpleListDialog.build()
                 .title("Jenis Bahan Bakar ?")
                 .choiceMode(SimpleListDialog.SINGLE_CHOICE)
                 .items(getBaseContext(), R.string.type_taltero, R.string.type_gmax)
                 .choiceMin(1)
                 .choiceMax(1)
-                .cancelable(false))
+                .cancelable(false)
                 .show(this, TYPE_DIALOG);
     }
 
     private void showConfirmDialog(){
-        ((SimpleFormDialog)SimpleFormDialog.build()
+        SimpleFormDialog.build()
                 .title("Konfirmasi")
                 .msg("Apakah Anda yakin telah menerima bensin ?")
                 .pos("Ya, Sudah diterima")
                 .neg("Belum diterima")
-                .cancelable(false))
+                .cancelable(false)
                 .show(this, CONFIRM_DIALOG);
     }
 

@@ -226,7 +226,7 @@ public class QrScanOtherActivity extends BaseActivity implements QrScanOtherMvpV
     }
 
     @Override
-    public boolean onResult(@NonNull String s, int i, @NonNull Bundle bundle) {
+    public boolean onResult(@NonNull String dialogTag, int which, @NonNull Bundle extras) {
         return false;
     }
 }

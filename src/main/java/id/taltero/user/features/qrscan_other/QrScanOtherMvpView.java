@@ -6,7 +6,7 @@ import id.taltero.user.features.base.MvpView;
  * Display calls the scan presenter can make on its screen.
  */
 public interface QrScanOtherMvpView extends MvpView {
-    void showResult(String snRead);
+    void showResult(String result);
     void showProgress(boolean show);
 
     void showError(Throwable e);
