@@ -42,7 +42,6 @@ import id.taltero.user.util.DateFormatUtils;
 import io.nlopez.smartlocation.SmartLocation;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -88,7 +87,6 @@ public class ChooseBoothActivity extends BaseActivity
     recyclerView.setAdapter(taskAdapter);
     errorView.setErrorListener(this);
 
-    booth = new ArrayList<>();
     booth = null;
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
             .findFragmentById(R.id.map);

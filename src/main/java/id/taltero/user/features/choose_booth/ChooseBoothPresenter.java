@@ -34,12 +34,12 @@ public class ChooseBoothPresenter extends BasePresenter<ChooseBoothMvpView> {
     /**
      * The view must be attached. Progress is turned off on both the success and the error path.
      */
-    public void getBoothList(String user, String token) {
+    public void getBoothList(String latitude, String longitude) {
         checkViewAttached();
         getView().showProgress(true);
 
         dataManagerSaklik
-                .doBoothList(user, token)
+                .doBoothList(latitude, longitude)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(
                         response -> {

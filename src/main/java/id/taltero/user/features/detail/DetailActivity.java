@@ -132,12 +132,12 @@ public class DetailActivity extends BaseActivity implements DetailMvpView, Error
 
         // qty and amount arrive as strings, and a non-numeric value throws here. Example: qty
         // "12.5" is shown as "12.50 liter".
-        double dPrice = Double.parseDouble(transactionHistory.getQty());
+        double qtyDouble = Double.parseDouble(transactionHistory.getQty());
         double amountDouble = Double.parseDouble(transactionHistory.getAmount());
 
         textType.setText("Taltero");
-        textDetail.setText("Pesanan bensin sebesar " + String.format("%.2f",dPrice) + " liter");
-        textQty.setText(String.format("%.2f liter",dPrice));
+        textDetail.setText("Pesanan bensin sebesar " + String.format("%.2f",qtyDouble) + " liter");
+        textQty.setText(String.format("%.2f liter",qtyDouble));
 
         // The JSON is built by hand. booth is parsed to an int. amount is truncated toward zero,
         // so "15000.75" becomes 15000. qty prints as a Java double, so "12" becomes 12.0.

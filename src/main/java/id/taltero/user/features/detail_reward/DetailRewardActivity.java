@@ -110,18 +110,18 @@ public class DetailRewardActivity extends BaseActivity implements DetailRewardMv
     public void showResult(RewardResult rewardResult) {
         this.rewardResult = rewardResult;
         nestedScrollView.setVisibility(View.VISIBLE);
-        int availavebonus = rewardResult.getAvailable();
+        int availableBonus = rewardResult.getAvailable();
         Timber.d(""+rewardResult.getTotal());
         textAvailable.setText(""+rewardResult.getAvailable());
-        if (availavebonus == 0){
+        if (availableBonus == 0){
             imageIndicator.setImageResource(R.mipmap.empt);
-        }else if (availavebonus>0 && availavebonus<=20){
+        }else if (availableBonus>0 && availableBonus<=20){
             imageIndicator.setImageResource(R.mipmap.two);
-        }else if (availavebonus>20 && availavebonus<=40){
+        }else if (availableBonus>20 && availableBonus<=40){
             imageIndicator.setImageResource(R.mipmap.fourty);
-        }else if (availavebonus>40 && availavebonus<=60){
+        }else if (availableBonus>40 && availableBonus<=60){
             imageIndicator.setImageResource(R.mipmap.sixty);
-        }else if (availavebonus>60 && availavebonus<=80){
+        }else if (availableBonus>60 && availableBonus<=80){
             imageIndicator.setImageResource(R.mipmap.eighty);
         }else {
             imageIndicator.setImageResource(R.mipmap.full);
