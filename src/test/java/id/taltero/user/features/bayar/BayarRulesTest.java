@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The price and balance rules of job 8's pay screen (booth 1: 8500 a litre, 501 off from the balance). */
+/** The price and balance rules of the pay screen (booth 1: 8500 a litre, 501 off from the balance). */
 @RunWith(RobolectricTestRunner.class)
 public class BayarRulesTest {
 

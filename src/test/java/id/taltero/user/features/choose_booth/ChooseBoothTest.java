@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * Choosing a booth near a location fix: an expired session (job 12's booth half), the location
+ * Choosing a booth near a location fix: an expired session, the location
  * and network failures the booth list rests on, and MapsSampleActivity opening. The static helpers
  * are shared with the order and bonus tests.
  */

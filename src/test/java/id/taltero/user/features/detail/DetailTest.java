@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5 onwards: a history row opens DetailActivity, whose QR opens ImageZoomActivity. */
+/** A history row opens DetailActivity, whose QR opens ImageZoomActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 

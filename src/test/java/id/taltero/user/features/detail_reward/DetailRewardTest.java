@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.backend.BackendServer;
 
 /**
- * Job 11: Home's discount entry, the bonus figures, claiming the bonus at a booth, and the rule
+ * Home's discount entry, the bonus figures, claiming the bonus at a booth, and the rule
  * below 2 litres. The seeded account has 25.5 wallet litres: 2 litres of bonus, 55% towards the next.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 12: log in from the launcher; a 401 sends the user back to it with Hawk cleared. */
+/** Log in from the launcher; a 401 sends the user back to it with Hawk cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

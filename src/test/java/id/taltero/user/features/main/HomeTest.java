@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
-/** Jobs 3 and 4: Main hosting Home with its real presenter against the back-end replacement. */
+/** Main hosting Home with its real presenter against the back-end replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

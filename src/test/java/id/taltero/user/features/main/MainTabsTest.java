@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 (the history list) and 6: Main's tabs against the back-end replacement. */
+/** Main's tabs against the back-end replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -90,7 +90,7 @@ public class MainTabsTest {
         assertEquals(View.GONE, error.findViewById(R.id.button_reload).getVisibility());
     }
 
-    /** Job 6, opened while Home's refresh is still out: an error its replies raise would crash the app. */
+    /** The profile tab, opened while Home's refresh is still out: an error its replies raise would crash the app. */
     @Test
     public void profileTabOpensWhileHomeIsStillLoading() throws Throwable {
         TestBackend.loginSeeded();

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** Job 10: Home's buy card, the booths nearest the fix, an order of fuel and its receipt. */
+/** Home's buy card, the booths nearest the fix, an order of fuel and its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: Home's other-payment card, a scanned items QR, an item and a quantity paid from the balance. */
+/** Home's other-payment card, a scanned items QR, an item and a quantity paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanToPayItemsTest {
 

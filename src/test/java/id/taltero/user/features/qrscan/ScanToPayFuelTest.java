@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: Home's pay card, a scanned booth QR, litres paid from the balance and recorded. */
+/** Home's pay card, a scanned booth QR, litres paid from the balance and recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanToPayFuelTest {
 
@@ -101,7 +101,7 @@ public class ScanToPayFuelTest {
         assertNull(shadowOf(fuel).getNextStartedActivity());
     }
 
-    // ---- shared with the other tests of jobs 8 and 9
+    // ---- shared with the other scan-to-pay tests
 
     /** A phone with a camera, whose use the user allowed. */
     public static void phoneWithCamera() {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: Home's top-up card shows the virtual account cached from the balance; back returns to Main. */
+/** Home's top-up card shows the virtual account cached from the balance; back returns to Main. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 
